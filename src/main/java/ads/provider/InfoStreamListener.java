@@ -1,0 +1,64 @@
+package ads.provider;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.welvaria.show.callback.OnAdHelper;
+import com.welvaria.show.callback.OnInfoStreamAdCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ads.sdk.core.log.AdLogger;
+
+public class InfoStreamListener implements TTAdNative.NativeExpressAdListener{
+
+
+    public final AdLoader loader;
+    public final OnInfoStreamAdCallback callback;
+    public final OnAdHelper helper;
+    public final String codeId;
+    public final Activity activity;
+
+    public InfoStreamListener(AdLoader cSJLoadAds, OnInfoStreamAdCallback onInfoStreamAdCallback, OnAdHelper onAdHelper, String str, Activity activity) {
+        loader = cSJLoadAds;
+        callback = onInfoStreamAdCallback;
+        helper = onAdHelper;
+        codeId = str;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(int i, String str) {
+        AdLogger.logError(AdLogger.TAG, "信息流加载失败：code=" + i + " ,msg=" + str);
+        callback.onAdError("Quads", String.valueOf(i), str);
+        if (helper != null) {
+            helper.onAdError("Quads", String.valueOf(i), str);
+        }
+    }
+
+    @Override
+    public void onNativeExpressAdLoad(List<TTNativeExpressAd> ad) {
+        if (ad == null || ad.size() == 0) {
+            if (callback != null) {
+                callback.onAdError("Quads", String.valueOf(1000), "没有请求到广告位数据");
+                return;
+            }
+            return;
+        }
+        // Storing the list lets the next loadInfoStream or release() destroy these ads.
+        loader.infoStreamAds = ad;
+        ArrayList<View> views = new ArrayList<>();
+        for (TTNativeExpressAd ttNativeExpressAd : ad) {
+            ttNativeExpressAd.setExpressInteractionListener(new InfoStreamInteractionListener(this));
+            ttNativeExpressAd.setDislikeCallback(activity, new InfoStreamDislikeListener(loader, callback, ttNativeExpressAd));
+            ttNativeExpressAd.render();
+            views.add(ttNativeExpressAd.getExpressAdView());
+        }
+        if (callback != null) {
+            callback.onAdShow("Quads", views);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package zy.ads.engine.model;
+
+import library.model.BaseModel;
+
+/**
+ * Adds no members; all of its behavior comes from BaseModel.
+ */
+public class MainModel extends BaseModel{
+}

@@ -1,0 +1,6 @@
+package zy.ads.engine.update;
+
+import androidx.core.content.FileProvider;
+
+public class VersionFileProvider extends FileProvider {
+}
