@@ -1,0 +1,204 @@
+package zy.ads.engine;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs the app as a person would under Robolectric: launches an activity, lets the clock and the
+ * network run, follows each activity the app starts, and types, taps and goes back.
+ */
+public class AppDriver {
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    public boolean shots;
+    private int shotCount;
+
+    public static Object startServer() {
+        try {
+            Class<?> c = Class.forName("stubserver.StandInServer");
+            return c.getMethod("start").invoke(null);
+        } catch (ClassNotFoundException e) {
+            System.out.println("[start] no stand-in server in the build yet");
+            return null;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public Activity launch(Intent intent) {
+        ActivityController<? extends Activity> c = buildFor(intent);
+        stack.add(c);
+        c.setup();
+        settle(300);
+        return top();
+    }
+
+    public Activity launcher() {
+        Context ctx = context();
+        return launch(ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName()));
+    }
+
+    @SuppressWarnings("unchecked")
+    private ActivityController<? extends Activity> buildFor(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("not in the build: " + intent.getComponent().getClassName());
+        }
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Lets ms of app time pass (and as much real time, for the network), following started and finished activities. */
+    public void settle(long ms) {
+        for (long t = 0; t <= ms; t += 50) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException ignored) {
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            follow();
+        }
+    }
+
+    private void follow() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                System.out.println("[start] outside the app: " + next);
+                continue;
+            }
+            ActivityController<? extends Activity> c = buildFor(next);
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+            stack.add(c);
+            c.setup();
+        }
+        boolean topGone = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                if (i == stack.size() - 1) {
+                    topGone = true;
+                    stack.remove(i).pause().stop().destroy();
+                } else {
+                    stack.remove(i).destroy();
+                }
+            }
+        }
+        if (topGone && !stack.isEmpty()) {
+            stack.get(stack.size() - 1).restart().resume();
+        }
+    }
+
+    public View find(String idName) {
+        Activity a = top();
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        View v = id == 0 ? null : a.findViewById(id);
+        return v != null ? v : findByText(a.getWindow().getDecorView(), idName);
+    }
+
+    private static View findByText(View v, String text) {
+        if (v.isShown() && v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findByText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void tap(String idOrText) {
+        View v = find(idOrText);
+        if (v == null) {
+            throw new IllegalStateException("no view " + idOrText + " on " + top().getClass().getName());
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle(1500);
+    }
+
+    public void type(String id, String text) {
+        ((EditText) find(id)).setText(text);
+        settle(200);
+    }
+
+    public void back() {
+        top().onBackPressed();
+        settle(1000);
+    }
+
+    public String texts() {
+        List<String> out = new ArrayList<>();
+        collect(top().getWindow().getDecorView(), out);
+        return String.join(" | ", out);
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(String.valueOf(((TextView) v).getText()).replace('\n', ' '));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Prints the screen's class and texts, and saves a PNG of it under target/screens when graphics are native. */
+    public void show() {
+        Activity a = top();
+        System.out.println("[screen] " + a.getClass().getName() + ": " + texts());
+        if (!shots) {
+            return;
+        }
+        View d = a.getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(Math.max(d.getWidth(), 1), Math.max(d.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        d.draw(new Canvas(b));
+        File f = new File("target/screens/" + (++shotCount) + "-" + a.getClass().getSimpleName() + ".png");
+        f.getParentFile().mkdirs();
+        try (FileOutputStream o = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, o);
+            System.out.println("[screen] saved " + f);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
