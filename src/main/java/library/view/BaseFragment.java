@@ -52,7 +52,7 @@ public abstract class BaseFragment<VM extends BaseVModel> extends Fragment imple
 			// mContext is the host activity and is null if the fragment is not attached.
 			vm.mContext = this.mContext = getActivity();
 			vm.setUpdataFragmentView(this);
-		} catch (InstantiationException e) {
+		} catch (java.lang.InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();

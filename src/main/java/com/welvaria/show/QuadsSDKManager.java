@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import library.App.HttpConstants;
+
 import okhttp3.Request;
 
 import org.json.JSONObject;
@@ -382,10 +384,10 @@ public class QuadsSDKManager {
 
         //设置请求参数
         if (requestParams.size() == 0) {
-            builder.url("http://203.0.113.10:8080/interactAdvertApi/getInteractAdvert").get();
+            builder.url(HttpConstants.AD_BASE_URL + "interactAdvertApi/getInteractAdvert").get();
         } else {
             StringBuilder sb = new StringBuilder();
-            sb.append("http://203.0.113.10:8080/interactAdvertApi/getInteractAdvert").append("?");
+            sb.append(HttpConstants.AD_BASE_URL + "interactAdvertApi/getInteractAdvert").append("?");
             for (Map.Entry<String, Object> entry : requestParams.entrySet()) {
                 sb.append(entry.getKey()).append("=").append(entry.getValue().toString()).append("&");
             }
@@ -595,7 +597,7 @@ public class QuadsSDKManager {
                 e.printStackTrace();
             }
             HttpAdRequester.getInstance()
-                    .postJson("http://203.0.113.10:8080/api/getRandomOpen", object.toString(), null,
+                    .postJson(HttpConstants.AD_BASE_URL + "api/getRandomOpen", object.toString(), null,
                             new SplashConfigCallback(adConfig, loadCallback));
         }
     }

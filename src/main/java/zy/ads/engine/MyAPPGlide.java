@@ -3,6 +3,7 @@ package zy.ads.engine;
 import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.ExternalPreferredCacheDiskCacheFactory;
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
@@ -12,6 +13,7 @@ import com.bumptech.glide.module.AppGlideModule;
 
 import zy.ads.engine.tools.SDCardUtils;
 
+@GlideModule
 public class MyAPPGlide extends AppGlideModule {
 
     @Override

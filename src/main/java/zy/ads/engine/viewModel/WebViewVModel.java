@@ -2,6 +2,7 @@ package zy.ads.engine.viewModel;
 
 import android.text.TextUtils;
 
+import library.App.HttpConstants;
 import library.RequBean.RequestBean;
 import library.RequBean.ResponseBean;
 import library.RequBean.baseBean.BaseRequestBean;
@@ -30,7 +31,7 @@ public class WebViewVModel extends BaseVModel<ActivityWebViewBinding> {
         bean.setBsrqBean(new InteractBean("zy.ads.engine",0));
         // An empty url falls back to the fixed interactive-ad endpoint, so callers may leave it
         // unset.
-        bean.setPath(TextUtils.isEmpty(url)?"http://203.0.113.10:8080/interactAdvertApi/getInteractAdvert":url);
+        bean.setPath(TextUtils.isEmpty(url)?HttpConstants.AD_BASE_URL+"interactAdvertApi/getInteractAdvert":url);
         bean.setRequestMethod("GET");
         subscription = RxRetrofitClient.getClient().execute(bean, null, new ICallBack(mContext,true) {
             @Override

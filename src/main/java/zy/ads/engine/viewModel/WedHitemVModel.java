@@ -59,7 +59,7 @@ public class WedHitemVModel extends BaseVModel<ActivityHitemDivBinding> implemen
         webSettings.setAllowUniversalAccessFromFileURLs(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // An https page may load http subresources without being blocked.
-            webSettings.setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webSettings.setJavaScriptEnabled(true);
         // Lets page script call `window.open` without a user gesture.

@@ -1,0 +1,5 @@
+package library.weight;
+
+public class LogUtils {
+    public static final String TAG = "LogUtils";
+}

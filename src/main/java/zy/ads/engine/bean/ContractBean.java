@@ -1,0 +1,5 @@
+package zy.ads.engine.bean;
+
+/** 合同结果 */
+public class ContractBean {
+}

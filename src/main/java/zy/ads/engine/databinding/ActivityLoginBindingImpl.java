@@ -1,0 +1,101 @@
+package zy.ads.engine.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import zy.ads.engine.R;
+
+/**
+ * Concrete binding with no variables or observed fields. It only locates the views.
+ */
+public class ActivityLoginBindingImpl extends ActivityLoginBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.loginName, 1);
+        sViewsWithIds.put(R.id.toRegistered, 2);
+        sViewsWithIds.put(R.id.PhoneNumber, 3);
+        sViewsWithIds.put(R.id.SmsCode, 4);
+        sViewsWithIds.put(R.id.setCode, 5);
+        sViewsWithIds.put(R.id.check, 6);
+        sViewsWithIds.put(R.id.vi, 7);
+        sViewsWithIds.put(R.id.usera, 8);
+        sViewsWithIds.put(R.id.useragreement, 9);
+        sViewsWithIds.put(R.id.btn, 10);
+    }
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (EditText) bindings[3]
+            , (EditText) bindings[4]
+            , (TextView) bindings[10]
+            , (LinearLayout) bindings[6]
+            , (TextView) bindings[1]
+            , (TextView) bindings[5]
+            , (TextView) bindings[2]
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]
+            , (ImageView) bindings[7]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

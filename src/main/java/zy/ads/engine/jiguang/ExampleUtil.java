@@ -1,0 +1,8 @@
+package zy.ads.engine.jiguang;
+
+public class ExampleUtil {
+
+    public static boolean isEmpty(String s) {
+        return s == null || s.trim().length() == 0;
+    }
+}

@@ -1,0 +1,6 @@
+package zy.ads.engine.tools.banner.listener;
+
+public interface OnBannerListener {
+
+    void OnBannerClick(int position);
+}
