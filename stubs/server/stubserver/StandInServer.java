@@ -200,6 +200,20 @@ public class StandInServer {
         }
     }
 
+    /** The audit status that sysVersion reports (1 shows the ads of the splash and the bill screen). */
+    public void setAuditStatus(int status) {
+        synchronized (store) {
+            store.auditStatus = status;
+        }
+    }
+
+    /** The newest app version that sysVersion reports for Android. */
+    public void setNewestVersion(String versionNo) {
+        synchronized (store) {
+            store.versions.stream().filter(v -> v.platform == 0).forEach(v -> v.versionNo = versionNo);
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         StandInServer s = start();
         System.out.println("stand-in backend on " + s.baseUrl + ", ad server on " + s.adUrl);

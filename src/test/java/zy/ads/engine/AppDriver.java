@@ -14,6 +14,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 
+import library.App.HttpConstants;
+import library.tools.manager.SpManager;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -43,6 +53,41 @@ public class AppDriver {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Logs in as the stand-in server's user with this phone, as the SMS login does, and stores the token. */
+    public static String loginAs(Object server, String phone) throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        String base = HttpConstants.BASE_DEV_URL;
+        http.newCall(new Request.Builder().url(base + "sms/sendCode/1/" + phone).build()).execute().close();
+        String code = (String) server.getClass().getMethod("lastCode", String.class).invoke(server, phone);
+        JSONObject body = new JSONObject().put("phone", phone).put("code", code);
+        try (Response r = http.newCall(new Request.Builder().url(base + "sms/login")
+                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build()).execute()) {
+            String token = new JSONObject(r.body().string()).getJSONObject("data").getString("token");
+            SpManager.setLString("token", token);
+            return token;
+        }
+    }
+
+    /** Clears what the app keeps across runs in static state: the stored login and settings. */
+    public static void freshInstall() throws Exception {
+        SpManager.clearLoginInfo();
+        java.lang.reflect.Field app = SpManager.class.getDeclaredField("spApp");
+        app.setAccessible(true);
+        ((android.content.SharedPreferences) app.get(null)).edit().clear().commit();
+    }
+
+    /** Destroys every activity still open, so that none stays registered anywhere. */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            try {
+                stack.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
+        stack.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static Context context() {
@@ -91,6 +136,10 @@ public class AppDriver {
     private void follow() {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()) && !stack.isEmpty()) {
+                allow(next);
+                continue;
+            }
             if (next.getComponent() == null) {
                 System.out.println("[start] outside the app: " + next);
                 continue;
@@ -116,6 +165,16 @@ public class AppDriver {
         if (topGone && !stack.isEmpty()) {
             stack.get(stack.size() - 1).restart().resume();
         }
+    }
+
+    /** Answers a permission prompt as a person who allows everything. */
+    private void allow(Intent request) {
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        int[] results = new int[names.length];
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(top()).receiveResult(request, Activity.RESULT_OK, answer);
     }
 
     public View find(String idName) {

@@ -1,0 +1,49 @@
+package zy.ads.engine.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StandInServer;
+import zy.ads.engine.AppDriver;
+import zy.ads.engine.MainActivity;
+import zy.ads.engine.view.login.Login2Activity;
+
+/** J1: the launch screen routes by the stored token. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobTest {
+    private StandInServer server;
+    private final AppDriver d = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        AppDriver.freshInstall();
+    }
+
+    @After
+    public void tearDown() {
+        d.close();
+    }
+
+    @Test
+    public void freshInstallWaitsThenOpensLogin() {
+        d.launcher();
+        d.settle(2500);
+        assertEquals("zy.ads.engine.view.StartActivity", d.top().getClass().getName());
+        d.settle(1000);
+        assertEquals(Login2Activity.class, d.top().getClass());
+    }
+
+    @Test
+    public void storedTokenOpensMain() throws Exception {
+        AppDriver.loginAs(server, "13800000001");
+        d.launcher();
+        d.settle(4000);
+        assertEquals(MainActivity.class, d.top().getClass());
+    }
+}
