@@ -37,6 +37,7 @@ public class StartApp {
             }
             return;
         }
+        d.show();
         d.settle(5000);
         d.show();
         String steps = System.getProperty("start.steps", "");
