@@ -1,8 +1,10 @@
 // Stand-in for the ad network SDK, which no registry serves: an ad request. The placeholder ads
-// use only the asked count and size; any code id is served.
+// use only the asked count and size; any code id but an empty one
+// is served.
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
+    String codeId;
     int adCount = 1;
     float expressWidth;
     float expressHeight;
@@ -11,6 +13,7 @@ public class AdSlot {
         private final AdSlot slot = new AdSlot();
 
         public Builder setCodeId(String codeId) {
+            slot.codeId = codeId;
             return this;
         }
 

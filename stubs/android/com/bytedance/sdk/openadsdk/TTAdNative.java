@@ -1,5 +1,6 @@
 // Stand-in for the ad network SDK, which no registry serves: loads ads. Every load is answered on
-// the main thread, a moment later, with placeholder ads of the asked kind, count and size.
+// the main thread, a moment later, with placeholder ads of the asked kind, count and size; a template
+// ad request without a code id is answered with an error.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -62,6 +63,10 @@ public class TTAdNative {
 
     private void loadExpress(AdSlot slot, NativeExpressAdListener listener, boolean interaction) {
         AdPlaceholder.MAIN.postDelayed(() -> {
+            if (slot.codeId == null || slot.codeId.isEmpty()) {
+                listener.onError(-1, "广告位id为空");
+                return;
+            }
             List<TTNativeExpressAd> ads = new ArrayList<>();
             for (int i = 0; i < Math.max(1, slot.adCount); i++) {
                 ads.add(new TTNativeExpressAd(context, slot.expressWidth, slot.expressHeight, interaction));
