@@ -214,6 +214,14 @@ public class StandInServer {
         }
     }
 
+    /** How many ad events of a kind (show, click, error) the ad server has had for one slot (advertId), or for all with null. */
+    public int adEvents(String advertId, String event) {
+        synchronized (store) {
+            return store.adEvents.entrySet().stream().filter(e -> e.getKey().endsWith(" " + event)
+                    && (advertId == null || e.getKey().startsWith(advertId + " "))).mapToInt(Map.Entry::getValue).sum();
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         StandInServer s = start();
         System.out.println("stand-in backend on " + s.baseUrl + ", ad server on " + s.adUrl);
