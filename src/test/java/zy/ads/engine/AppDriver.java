@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import library.App.HttpConstants;
 import library.tools.manager.SpManager;
@@ -197,6 +199,28 @@ public class AppDriver {
             }
         }
         return null;
+    }
+
+    /** Scrolls the lists on screen item by item until a view with this text shows; returns it, or null. */
+    public View scrollTo(String text) {
+        List<RecyclerView> lists = new ArrayList<>();
+        lists(top().getWindow().getDecorView(), lists);
+        for (RecyclerView r : lists) {
+            for (int i = 0; find(text) == null && i < r.getAdapter().getItemCount(); i++) {
+                r.scrollToPosition(i);
+                settle(100);
+            }
+        }
+        return find(text);
+    }
+
+    private static void lists(View v, List<RecyclerView> out) {
+        if (v instanceof RecyclerView && v.isShown() && ((RecyclerView) v).getAdapter() != null) {
+            out.add((RecyclerView) v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            lists(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     public void tap(String idOrText) {
