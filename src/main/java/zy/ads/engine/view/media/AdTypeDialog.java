@@ -66,13 +66,14 @@ public class AdTypeDialog extends DialogFragment implements PickerView.OnSelectL
 
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        return super.onCreateDialog(savedInstanceState);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        //去掉弹窗的标题
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        return dialog;
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        //去掉弹窗的标题
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         getDialog().getWindow().setGravity(Gravity.BOTTOM);
         // Back presses and outside taps do not close it. Only ivClose or the listener can.

@@ -139,9 +139,6 @@ public class DateDialog extends DialogFragment {
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        // Must come before super.onActivityCreated, which sets the dialog's content. A feature
-        // requested afterwards throws.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         getDialog().getWindow().setGravity(Gravity.BOTTOM);//设置对话框对齐方式（从底部上来，相当于内容框的gravity）
         getDialog().setCancelable(false);//外部不能取消
@@ -155,7 +152,10 @@ public class DateDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         LogUtils.d("--------onCreateDialog--------" + rbDay);
-        return super.onCreateDialog(savedInstanceState);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        // Requested here, before the dialog gets its content; a feature requested afterwards throws.
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        return dialog;
     }
 
     public interface DialogSureListener {
