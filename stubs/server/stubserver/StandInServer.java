@@ -207,6 +207,13 @@ public class StandInServer {
         }
     }
 
+    /** Gives the app with this package name a review status, as the platform's review of a submitted app does. */
+    public void setAppStatus(String packageName, int status) {
+        synchronized (store) {
+            store.apps.stream().filter(a -> packageName.equals(a.packageName)).forEach(a -> a.status = status);
+        }
+    }
+
     /** The newest app version that sysVersion reports for Android. */
     public void setNewestVersion(String versionNo) {
         synchronized (store) {

@@ -260,4 +260,43 @@ public class AppDriver {
             throw new RuntimeException(e);
         }
     }
+
+    /** The server's envelope {code, msg, data} for a GET with the token the app holds, to compare the screen with. */
+    public static JSONObject apiGet(String path) throws Exception {
+        Request r = new Request.Builder().url(HttpConstants.BASE_DEV_URL + path)
+                .header("Authorization", SpManager.getLString("token")).build();
+        try (Response res = new OkHttpClient().newCall(r).execute()) {
+            return new JSONObject(res.body().string());
+        }
+    }
+
+    /** The view with this id name or visible text in the dialog shown last. */
+    public View findInDialog(String idOrText) {
+        View root = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        int id = root.getResources().getIdentifier(idOrText, "id", root.getContext().getPackageName());
+        View v = id == 0 ? null : root.findViewById(id);
+        return v != null ? v : findByText(root, idOrText);
+    }
+
+    public void tapInDialog(String idOrText) {
+        View v = findInDialog(idOrText);
+        if (v == null) {
+            throw new IllegalStateException("no view " + idOrText + " in the dialog");
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle(1500);
+    }
+
+    /** Drags a wheel picker by rows entries of 40dp; positive rows move the finger down, to earlier entries. */
+    public void drag(View picker, int rows) {
+        float y = 100, to = y + rows * 40 * picker.getResources().getDisplayMetrics().density;
+        long t = android.os.SystemClock.uptimeMillis();
+        picker.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+        picker.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 10, to, 0));
+        picker.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 10, to, 0));
+        settle(300);
+    }
 }
