@@ -62,6 +62,7 @@ public class StandInServer {
     private static final Gson WITH_NULLS = GSON.newBuilder().serializeNulls().create();
     static final Path DIR = Paths.get("stubs/server");
     private static StandInServer running;
+    private volatile boolean backendDown;
 
     final Store store;
     final String baseUrl, adUrl;
@@ -214,6 +215,11 @@ public class StandInServer {
         }
     }
 
+    /** false: the backend drops every connection unanswered, as a server that can't be reached. */
+    public void setReachable(boolean reachable) {
+        backendDown = !reachable;
+    }
+
     public static void main(String[] args) throws InterruptedException {
         StandInServer s = start();
         System.out.println("stand-in backend on " + s.baseUrl + ", ad server on " + s.adUrl);
@@ -230,6 +236,10 @@ public class StandInServer {
     }
 
     private void handle(HttpExchange ex, List<Route> routes, boolean serveStatic) {
+        if (backendDown && serveStatic) {
+            ex.close();
+            return;
+        }
         try {
             // A target like "//company/x" parses as authority "company"; the scheme-specific part keeps it whole.
             URI uri = ex.getRequestURI();

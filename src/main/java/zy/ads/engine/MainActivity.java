@@ -112,8 +112,6 @@ public class MainActivity extends BaseActivity<MainVModel> implements OnTabMenuC
         super.onCreate(savedInstanceState);
         StatusBarCompat.setStatusBarColor(this, Color.WHITE);
         registerMessageReceiver();
-        // The unread count is requested before user info, so it may arrive before the tabs exist.
-        changeMessage(true);
         Log.e(TAG, "onCreate: registrationID = " + JPushInterface.getRegistrationID(this));
         Log.e(TAG, "onCreate: NotificationUtils = " + NotificationUtils.isNotificationEnabled(this));
         Log.e(TAG, "onCreate: MiPushClient = " + MiPushClient.getRegId(this));
@@ -241,6 +239,7 @@ public class MainActivity extends BaseActivity<MainVModel> implements OnTabMenuC
             vm.bind.tabmenu.refreshMenuViewAt(getSupportFragmentManager(), 0);
         }
         vm.bind.tabmenu.setOnTabMenuClickListener(this);
+        changeMessage(true);
     }
 
     @Override
@@ -474,8 +473,6 @@ public class MainActivity extends BaseActivity<MainVModel> implements OnTabMenuC
                     int count = jsonObjects.optInt("data");
                     jsonObjects.optInt("code");
                     // The message tab sits at position 3 only when initTab added the data tab.
-                    // showMsg is read when the response arrives, so a count that lands before
-                    // initTab has run marks position 2.
                     vm.bind.tabmenu.setHintTag(showMsg ? 3 : 2, count > 0);
                     // MESSAGE_COUNT also reaches this activity's own onEventMainThread, which sets
                     // the same hint a second time.
