@@ -8,12 +8,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import library.tools.manager.SpManager;
 import stubserver.StandInServer;
 import zy.ads.engine.AppDriver;
 import zy.ads.engine.MainActivity;
+import zy.ads.engine.toutiao.activity.SplashActivity;
 import zy.ads.engine.view.login.Login2Activity;
 
-/** J1: the launch screen routes by the stored token. */
+/** J1: the launch screen routes by the stored token and the server's audit status. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
     private StandInServer server;
@@ -45,5 +47,34 @@ public class StartJobTest {
         d.launcher();
         d.settle(4000);
         assertEquals(MainActivity.class, d.top().getClass());
+    }
+
+    @Test
+    public void auditStatusOneShowsSplashAdThenMain() throws Exception {
+        AppDriver.loginAs(server, "13800000001");
+        server.setAuditStatus(1);
+        try {
+            d.launcher();
+            d.settle(3000);
+            assertEquals(SplashActivity.class, d.top().getClass());
+            d.settle(6000);
+            assertEquals(MainActivity.class, d.top().getClass());
+        } finally {
+            server.setAuditStatus(0);
+        }
+    }
+
+    @Test
+    public void unreachableServerCountsAsStatusOne() throws Exception {
+        AppDriver.loginAs(server, "13800000001");
+        server.setReachable(false);
+        try {
+            d.launcher();
+            d.settle(3000);
+        } finally {
+            server.setReachable(true);
+        }
+        assertEquals(1, SpManager.getLInt("adStatus"));
+        assertEquals(SplashActivity.class, d.top().getClass());
     }
 }
