@@ -228,7 +228,12 @@ public class AppDriver {
         if (v == null) {
             throw new IllegalStateException("no view " + idOrText + " on " + top().getClass().getName());
         }
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+        click(v);
+    }
+
+    /** Clicks the view, or the nearest parent that handles clicks, as a finger on it would. */
+    private void click(View v) {
+        while (!v.hasOnClickListeners() && !(v instanceof android.widget.CompoundButton) && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
@@ -307,11 +312,7 @@ public class AppDriver {
         if (v == null) {
             throw new IllegalStateException("no view " + idOrText + " in the dialog");
         }
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        settle(1500);
+        click(v);
     }
 
     /** Drags a wheel picker by rows entries of 40dp; positive rows move the finger down, to earlier entries. */
