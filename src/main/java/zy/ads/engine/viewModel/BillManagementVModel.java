@@ -101,6 +101,7 @@ public class BillManagementVModel extends BaseVModel<FragmentBillmanagementBindi
     public boolean ClickType = true; // 默认true为全部订单 ，false结算中
     public boolean sortType = true; //默认 true为降序
     private int totalPages = 1;
+    private String sort, order;
 
     public void initView(Activity activity) {
         mActivity = activity;
@@ -119,16 +120,16 @@ public class BillManagementVModel extends BaseVModel<FragmentBillmanagementBindi
                 // ones.
                 page = 1;
                 // ClickType picks the field ("create_time" for all orders, "unsettled" for
-                // settling). sortType decides whether that field goes in the sort argument
-                // (descending) or the order argument.
+                // settling). sortType (descending) puts that field in the order argument, as the
+                // sort popup does.
                 if (ClickType) {
-                    if (sortType) {
+                    if (!sortType) {
                         GoFormData(page, 10, "create_time", "");
                     } else {
                         GoFormData(page, 10, "", "create_time");
                     }
                 } else {
-                    if (sortType) {
+                    if (!sortType) {
                         GoFormData(page, 10, "unsettled", "");
                     } else {
                         GoFormData(page, 10, "", "unsettled");
@@ -146,12 +147,12 @@ public class BillManagementVModel extends BaseVModel<FragmentBillmanagementBindi
             public void onLoadMore(XRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 // The page number is increased first. A request is only sent while it is within
-                // totalPages from the last response.
+                // totalPages from the last response, in the order of the first page.
                 page++;
                 if (page > totalPages) {
                     ToastUtil.showShort("已经到底了!");
                 } else {
-                    GoFormData(page, 10, "", "");
+                    GoFormData(page, 10, sort, order);
                 }
                 bind.xRefreshLayout.finishLoadmore();
             }
@@ -270,6 +271,8 @@ public class BillManagementVModel extends BaseVModel<FragmentBillmanagementBindi
     }
 
     public void GoFormData(int pages, int pageSize, String sort, String order) {
+        this.sort = sort;
+        this.order = order;
         RequestBean body = new RequestBean();
         BillRequestBean billRequestBean = new BillRequestBean(pages, pageSize, sort, order);
         body.setBsrqBean(billRequestBean);
