@@ -20,21 +20,21 @@ public class HomePageItemFragment extends BaseFragment<HomePageItemVModel> {
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(mContext);
         vm.bind.xRecyclerView.setLayoutManager(layoutManager);
         DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager, false);
-        delegateAdapter.addAdapter(vm.XbannerLayout());
         delegateAdapter.addAdapter(vm.TopGridLayout());
+        delegateAdapter.addAdapter(vm.XbannerLayout());
         delegateAdapter.addAdapter(vm.TxtP());
         delegateAdapter.addAdapter(vm.getCaseLayout());
         delegateAdapter.addAdapter(vm.TxtT());
         delegateAdapter.addAdapter(vm.ToDayItem());
         delegateAdapter.addAdapter(vm.getFootAdapter());
         vm.bind.xRecyclerView.setAdapter(delegateAdapter);
-        //滑到底部加载下一页
+        //滑到底部（页脚可见）加载下一页
         vm.bind.xRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && vm.hasmore
-                        && !recyclerView.canScrollVertically(1)) {
+                        && layoutManager.findLastVisibleItemPosition() == layoutManager.getItemCount() - 1) {
                     vm.xpage++;
                     vm.getToData();
                 }
