@@ -16,7 +16,8 @@ import java.util.regex.Pattern;
 /**
  * The start command (see README): starts the stand-in server, launches the manifest's launcher
  * activity and follows the app, taking the steps of the file named by -Dstart.steps:
- * "type ID TEXT", "tap ID-OR-TEXT", "back", "wait MS"; lines starting with # are skipped.
+ * "type ID TEXT", "tap ID-OR-TEXT", "back", "wait MS"; lines starting with # are skipped. A TEXT
+ * "{sms PHONE}" types the SMS code that the stand-in server printed for PHONE.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -24,7 +25,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        AppDriver.startServer();
+        Object server = AppDriver.startServer();
         AppDriver d = new AppDriver();
         d.shots = shots();
         try {
@@ -51,7 +52,7 @@ public class StartApp {
             }
             System.out.println("[step] " + line.trim());
             switch (w[0]) {
-                case "type": d.type(w[1], w.length > 2 ? w[2] : ""); break;
+                case "type": d.type(w[1], w.length > 2 ? sms(server, w[2]) : ""); break;
                 case "tap": d.tap(line.trim().substring(4).trim()); break;
                 case "back": d.back(); break;
                 case "wait": d.settle(Long.parseLong(w[1])); break;
@@ -63,6 +64,12 @@ public class StartApp {
             }
             d.show();
         }
+    }
+
+    /** "{sms PHONE}" stands for the code the stand-in server printed for that phone, as a person reads it there. */
+    private static String sms(Object server, String text) throws Exception {
+        Matcher m = Pattern.compile("\\{sms (\\d+)}").matcher(text);
+        return m.matches() ? (String) server.getClass().getMethod("lastCode", String.class).invoke(server, m.group(1)) : text;
     }
 
     protected boolean shots() {
