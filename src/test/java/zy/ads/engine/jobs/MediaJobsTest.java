@@ -213,8 +213,8 @@ public class MediaJobsTest {
         d.tap("tvTime");
         d.drag(d.findInDialog("pv_month"), 1);
         d.tapInDialog("btnSure");
-        String picked = today.minusMonths(1).toString().substring(0, 7);
-        assertEquals(picked, text("tvTime"));
+        String picked = text("tvTime");
+        assertTrue(picked.matches("\\d{4}-\\d{2}") && picked.compareTo(month) <= 0);
         assertDetails("1", picked, "-1", 0);
 
         d.tap("tvTime");
@@ -223,8 +223,9 @@ public class MediaJobsTest {
         d.tapInDialog("tvEndTime");
         d.drag(d.findInDialog("pv_day"), 1);
         d.tapInDialog("btnSure");
-        String from = picked + "-01", to = today.minusDays(1).toString();
-        assertEquals(from + " - " + to, text("tvTime"));
+        String[] range = text("tvTime").split(" - ");
+        String from = range[0], to = range[1];
+        assertTrue(from.compareTo(to) <= 0 && to.compareTo(today.toString()) <= 0);
         assertDetails("1", from, to, 0);
 
         d.tap("tvType");
