@@ -2,15 +2,15 @@ package zy.ads.engine.bean;
 
 /** 用户信息 (user/getInfo, 角色 4) 与个人代理资料 (user/personAgent) */
 public class UserRoleBean {
-    private UserBean user;
+    private UserCheckBean.UserBean user;
     private CommonAgentBean commonAgent;
     private boolean signingFlag;
 
-    public UserBean getUser() {
+    public UserCheckBean.UserBean getUser() {
         return user;
     }
 
-    public void setUser(UserBean user) {
+    public void setUser(UserCheckBean.UserBean user) {
         this.user = user;
     }
 
@@ -28,63 +28,6 @@ public class UserRoleBean {
 
     public void setSigningFlag(boolean signingFlag) {
         this.signingFlag = signingFlag;
-    }
-
-    public static class UserBean {
-        private int id;
-        private int role;
-        private String uuid;
-        private String phone;
-        private String niceName;
-        private String avatar;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public int getRole() {
-            return role;
-        }
-
-        public void setRole(int role) {
-            this.role = role;
-        }
-
-        public String getUuid() {
-            return uuid;
-        }
-
-        public void setUuid(String uuid) {
-            this.uuid = uuid;
-        }
-
-        public String getPhone() {
-            return phone;
-        }
-
-        public void setPhone(String phone) {
-            this.phone = phone;
-        }
-
-        public String getNiceName() {
-            return niceName;
-        }
-
-        public void setNiceName(String niceName) {
-            this.niceName = niceName;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
     }
 
     public static class CommonAgentBean {
