@@ -3,7 +3,9 @@ package zy.ads.engine;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,7 +13,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,12 +33,17 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Runs the app as a person would under Robolectric: launches an activity, lets the clock and the
@@ -44,6 +53,7 @@ public class AppDriver {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     public boolean shots;
     private int shotCount;
+    private int toastsSeen;
 
     public static Object startServer() {
         try {
@@ -180,10 +190,35 @@ public class AppDriver {
     }
 
     public View find(String idName) {
-        Activity a = top();
-        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        View v = id == 0 ? null : a.findViewById(id);
-        return v != null ? v : findByText(a.getWindow().getDecorView(), idName);
+        return find(top().getWindow().getDecorView(), idName);
+    }
+
+    private static View find(View root, String idName) {
+        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        View v = id == 0 ? null : root.findViewById(id);
+        return v != null ? v : findByText(root, idName);
+    }
+
+    /** The top activity's showing dialogs and popup window (the Dialog or PopupWindow), by their root views. */
+    private Map<View, Object> overlays() {
+        Map<View, Object> out = new LinkedHashMap<>();
+        for (Dialog g : ShadowDialog.getShownDialogs()) {
+            if (g.isShowing() && onTop(g.getContext())) {
+                out.put(g.getWindow().getDecorView(), g);
+            }
+        }
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (p != null && p.isShowing() && onTop(p.getContentView().getContext())) {
+            out.put(p.getContentView().getRootView(), p);
+        }
+        return out;
+    }
+
+    private boolean onTop(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c == top();
     }
 
     private static View findByText(View v, String text) {
@@ -223,8 +258,13 @@ public class AppDriver {
         }
     }
 
+    /** Taps a view of the screen, else of a showing dialog or popup, else one that scrolling the lists brings. */
     public void tap(String idOrText) {
         View v = find(idOrText);
+        for (View root : overlays().keySet()) {
+            v = v != null ? v : find(root, idOrText);
+        }
+        v = v != null ? v : scrollTo(idOrText);
         if (v == null) {
             throw new IllegalStateException("no view " + idOrText + " on " + top().getClass().getName());
         }
@@ -245,8 +285,19 @@ public class AppDriver {
         settle(200);
     }
 
+    /** Presses back: a showing dialog or popup gets it before the activity. */
     public void back() {
-        top().onBackPressed();
+        Object last = null;
+        for (Object o : overlays().values()) {
+            last = o;
+        }
+        if (last instanceof Dialog) {
+            ((Dialog) last).onBackPressed();
+        } else if (last != null) {
+            ((PopupWindow) last).dismiss();
+        } else {
+            top().onBackPressed();
+        }
         settle(1000);
     }
 
@@ -270,10 +321,22 @@ public class AppDriver {
         }
     }
 
-    /** Prints the screen's class and texts, and saves a PNG of it under target/screens when graphics are native. */
+    /**
+     * Prints the screen's class and texts, the toasts shown since the last call and the texts of each showing dialog
+     * and popup, and saves a PNG of the screen under target/screens when graphics are native.
+     */
     public void show() {
         Activity a = top();
         System.out.println("[screen] " + a.getClass().getName() + ": " + texts());
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            System.out.println("[toast] " + ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsSeen)), "text"));
+        }
+        for (Map.Entry<View, Object> o : overlays().entrySet()) {
+            List<String> out = new ArrayList<>();
+            collect(o.getKey(), out);
+            System.out.println((o.getValue() instanceof Dialog ? "[dialog] " : "[popup] ") + String.join(" | ", out));
+        }
         if (!shots) {
             return;
         }
@@ -301,10 +364,7 @@ public class AppDriver {
 
     /** The view with this id name or visible text in the dialog shown last. */
     public View findInDialog(String idOrText) {
-        View root = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        int id = root.getResources().getIdentifier(idOrText, "id", root.getContext().getPackageName());
-        View v = id == 0 ? null : root.findViewById(id);
-        return v != null ? v : findByText(root, idOrText);
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), idOrText);
     }
 
     public void tapInDialog(String idOrText) {
