@@ -125,7 +125,7 @@ class Backend {
         });
         s.api("GET", "user/personAgent", true, r -> r.user.commonAgent);
         s.api("GET", "user/inviteRegister", true, r -> map("InviteCode", r.user.uuid,
-                "InviteQrcode", "https://assets.example/qrcode/" + r.user.uuid + ".png"));
+                "InviteQrcode", base + "static/img/qrcode.png"));
         s.api("GET", "user/share", true, r -> map("title", "邀请您一起做流量主",
                 "description", "使用邀请码 " + r.user.uuid + " 注册，开通广告变现", "url", base + "static/ZyEngIne121.apk?inviteCode=" + r.user.uuid));
         // ---- system

@@ -145,7 +145,7 @@ public class StandInServer {
         baseUrl = p.getProperty("base.url");
         adUrl = p.getProperty("ad.url");
         String seed = new String(Files.readAllBytes(DIR.resolve("seed.json")), StandardCharsets.UTF_8);
-        store = GSON.fromJson(seed.replace("{base}", baseUrl).replace("{ad}", adUrl).replace("{img}", "https://assets.example/"), Store.class);
+        store = GSON.fromJson(seed.replace("{base}", baseUrl).replace("{ad}", adUrl).replace("{img}", baseUrl + "static/img/"), Store.class);
         store.init();
         new Backend(store, baseUrl).register(this);
         pool = Executors.newCachedThreadPool(r -> {
