@@ -557,7 +557,7 @@ public class QuadsSDKManager {
                     AdUtils.put("backAdId", info.getBackId());
                 }
 
-                AdvertItem data1 = adConfig.nextItem();
+                AdvertItem data1 = info;
 
                 if (data1 == null) {
                     callback.onAdError("Quads", String.valueOf(1000), "没有配置开屏广告位，请与管理员联系");

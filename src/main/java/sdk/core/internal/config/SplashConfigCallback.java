@@ -51,6 +51,7 @@ public class SplashConfigCallback implements Callback {
                 return;
             }
             loader.splashItems = items;
+            loader.splashIndex = 0;
             callback.onSuccess(items);
         });
     }

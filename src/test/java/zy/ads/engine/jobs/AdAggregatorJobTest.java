@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import sdk.core.internal.util.AdUtils;
 import stubserver.StandInServer;
 import zy.ads.engine.AppDriver;
 import zy.ads.engine.MainActivity;
@@ -32,6 +33,7 @@ import zy.ads.engine.view.BillManagementActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AdAggregatorJobTest {
     private static final String[] SPLASH = {"887100001", "s-6001", "s-7001"};
+    private static final String[] SPLASH_BACK_IDS = {"s1", "s2", "s3"};
     private static final String[] BANNER = {"945100001", "b-6001"};
     private StandInServer server;
     private final AppDriver d = new AppDriver();
@@ -138,6 +140,35 @@ public class AdAggregatorJobTest {
         d.settle(1500);
         assertEquals("-1 广告位id为空", errors.get(1));
         assertEquals(reported + 1, server.adEvents(null, "error"));
+    }
+
+    @Test
+    public void splashDemosTakeTurnsAndKeepTheShownSlot() {
+        d.launcher();
+        d.settle(4000);
+        d.tap("案例");
+        int first = showSplashDemo();
+        assertEquals(SPLASH_BACK_IDS[first], AdUtils.getString("backAdId"));
+        int second = showSplashDemo();
+        assertEquals((first + 1) % SPLASH.length, second);
+        assertEquals(SPLASH_BACK_IDS[second], AdUtils.getString("backAdId"));
+    }
+
+    /** Opens the 开屏广告 demo of the 案例 tab, goes back, and returns the index of the slot that showed. */
+    private int showSplashDemo() {
+        int[] before = new int[SPLASH.length];
+        for (int i = 0; i < SPLASH.length; i++) {
+            before[i] = server.adEvents(SPLASH[i], "show");
+        }
+        d.tap("开屏广告");
+        assertEquals(SplashActivity.class, d.top().getClass());
+        d.back();
+        for (int i = 0; i < SPLASH.length; i++) {
+            if (server.adEvents(SPLASH[i], "show") == before[i] + 1) {
+                return i;
+            }
+        }
+        throw new AssertionError("no splash slot showed");
     }
 
     private int events(String[] slots, String event) {
