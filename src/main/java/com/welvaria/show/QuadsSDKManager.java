@@ -92,6 +92,7 @@ public class QuadsSDKManager {
         }
 
         appContext = null;
+        sdkInitialized = false;
     }
 
     public void destroyBannerView() {

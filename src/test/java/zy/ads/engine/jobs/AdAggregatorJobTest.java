@@ -154,6 +154,20 @@ public class AdAggregatorJobTest {
         assertEquals(SPLASH_BACK_IDS[second], AdUtils.getString("backAdId"));
     }
 
+    @Test
+    public void splashLoadsAfterTheAggregatorIsDestroyedAndStartedAgain() {
+        d.launcher();
+        d.settle(4000);
+        d.tap("案例");
+        QuadsSDKManager.getInstance().destroy();
+        QuadsSDKManager.getInstance().init(d.top(), d.top().getPackageName());
+        d.settle(500);
+        int shows = events(SPLASH, "show");
+        d.tap("开屏广告");
+        assertEquals(SplashActivity.class, d.top().getClass());
+        assertEquals(shows + 1, events(SPLASH, "show"));
+    }
+
     /** Opens the 开屏广告 demo of the 案例 tab, goes back, and returns the index of the slot that showed. */
     private int showSplashDemo() {
         int[] before = new int[SPLASH.length];
