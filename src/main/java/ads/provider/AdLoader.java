@@ -300,9 +300,10 @@ public class AdLoader implements AdProvider{
                 if (ad != null) {
                     ad.setRewardAdInteractionListener(new RewardVideoInteractionListener(AdLoader.this, callback, helper, codeId));
                 }
-                if (ad != null) {
-                    ad.showRewardVideoAd(activity);
+                if (ad == null) {
+                    return;
                 }
+                ad.showRewardVideoAd(activity);
                 ad.setDownloadListener(new TTAppDownloadListener() {
                     @Override
                     public void onIdle() {
