@@ -91,6 +91,11 @@ public class QuadsSDKManager {
             secondProvider = null;
         }
 
+        if (thirdProvider != null) {
+            thirdProvider.release();
+            thirdProvider = null;
+        }
+
         appContext = null;
         sdkInitialized = false;
     }
