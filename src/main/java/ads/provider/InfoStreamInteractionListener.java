@@ -17,8 +17,8 @@ public class InfoStreamInteractionListener implements TTNativeExpressAd.ExpressA
     @Override
     public void onAdClicked(View view, int i) {
         parent.callback.onClicked("Quads");
-        parent.loader.clickedAdIds.add(parent.codeId);
-        if (parent.helper != null) {
+        if (!parent.loader.clickedAdIds.contains(parent.codeId) && parent.helper != null) {
+            parent.loader.clickedAdIds.add(parent.codeId);
             parent.helper.onAdClicked("Quads");
         }
     }
