@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,6 +86,7 @@ public class UpdateManager {
                     break;
                 }
                 case DOWNLOADED: {
+                    mContext.getContentResolver().unregisterContentObserver(contentObserver);
                     if (null!=alertDialog2){
                         alertDialog2.dismiss();
                     }
@@ -96,6 +98,11 @@ public class UpdateManager {
                     break;
                 }
                 case DOWNLOAD_FAILED:
+                    mContext.getContentResolver().unregisterContentObserver(contentObserver);
+                    if (null != alertDialog2 && alertDialog2.isShowing()) {
+                        alertDialog2.dismiss();
+                        showNoticeDialog();
+                    }
                     ToastUtil.showShort("网络断开，请稍候再试");
                     break;
             }
@@ -112,7 +119,7 @@ public class UpdateManager {
     public UpdateManager(Activity context, String lastVersion, String currentVersion, String update) {
         mContext = context;
         versionBean = lastVersion;
-        apkUrl = currentVersion==null?"http://203.0.113.10:8082/static/ZyEngIne121.apk":currentVersion;
+        apkUrl = TextUtils.isEmpty(currentVersion)?"http://203.0.113.10:8082/static/ZyEngIne121.apk":currentVersion;
         savePath = Environment.DIRECTORY_DOWNLOADS;
         saveFileName = savePath + "/liuliu-dashou-app-" + lastVersion + ".apk";
         updateDescription=update;
@@ -164,7 +171,7 @@ public class UpdateManager {
         //在系统下载界面中可见
         down.setVisibleInDownloadsUi(true);
         //设置下载路径
-        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),"liuliu-dashou-app-" + versionBean + ".apk").delete();
         down.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"liuliu-dashou-app-" + versionBean + ".apk");
         //设置mime类型
         down.setMimeType("application/vnd.android.package-archive");
