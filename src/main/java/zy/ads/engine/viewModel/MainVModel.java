@@ -138,7 +138,7 @@ public class MainVModel extends BaseVModel<ActivityMainBinding> {
                 .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        downLoadApp(mContext);
+                        downLoadApp(mContext, downLoadUrl);
                     }
                 }).show();
     }
@@ -146,15 +146,15 @@ public class MainVModel extends BaseVModel<ActivityMainBinding> {
     /**
      * 下载文件至文件路径
      * @param context
+     * @param appStorageUrl 下载地址
      */
-    public static void downLoadApp(Context context) {
-        String appStorageUrl = "http://192.168.1.38:8082/static/ZyEngIne118.apk";
+    public static void downLoadApp(Context context, String appStorageUrl) {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(appStorageUrl));
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);//标记栏通知
         request.setTitle("app更新");//标记栏头显示标题
         request.setDescription("app正在下载");//标记栏底显示标题
         request.setAllowedOverRoaming(false);//禁止在漫游网络中下载，默认是允许
-        File downloadFilePath = context.getExternalFilesDir("Download/ccyj");//文件路径
+        File downloadFilePath = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "downapp");//文件路径
         if(downloadFilePath.exists()) {
             downloadFilePath.delete();//删除之前的下载文件
         }
@@ -261,14 +261,20 @@ public class MainVModel extends BaseVModel<ActivityMainBinding> {
      * 安装App
      */
     public void installAPK() {
-        File apkfile = new File(saveFileName);
+        File apkfile = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "downapp");
         if (!apkfile.exists()) {
             return;
         }
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        i.setDataAndType(Uri.parse("file://" + apkfile.toString()),
-                "application/vnd.android.package-archive");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            i.setDataAndType(FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", apkfile),
+                    "application/vnd.android.package-archive");
+        } else {
+            i.setDataAndType(Uri.parse("file://" + apkfile.toString()),
+                    "application/vnd.android.package-archive");
+        }
         mContext.startActivity(i);
 
     }
