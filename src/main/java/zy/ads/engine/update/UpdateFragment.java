@@ -63,7 +63,12 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
 	public void onCreate(Bundle savedInstanceState) {
 		setLocal(Local.CENTER);
 		super.onCreate(savedInstanceState);
-		getArguments();
+		Bundle args = getArguments();
+		apkUrl = args.getString("apk_url", apkUrl);
+		desc = args.getString("desc");
+		apkName = args.getString("apkName");
+		isForceUpdate = args.getBoolean("isUpdate");
+		packageName = args.getString("packageName");
 	}
 
 	@Override
@@ -97,7 +102,8 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
 		if (new File(saveApkPath).exists()) {
 			//TODO:安装已下载的apk
              UpdateUtils.installNormal(mActivity, saveApkPath, packageName );
-			dismissDialog();
+			// 弹窗显示后再关闭：创建视图时关闭会使 DialogFragment 在 onActivityCreated 中崩溃
+			view.post(this::dismissDialog);
 		} else {
 			checkPermissionAndDownApk();
 		}
@@ -201,6 +207,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
 		switch (status) {
 			case 6:
 				ToastUtil.showLong("开始下载");
+				break;
 			case 7:
 				ToastUtil.showLong("下载中……");
 				break;
