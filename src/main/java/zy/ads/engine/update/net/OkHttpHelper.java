@@ -105,7 +105,7 @@ public class OkHttpHelper {
             @Override
             public void onFailure(Call call, IOException e) {
                 // 下载失败
-
+                timer.cancel();
                 onDownloadFailed(callback);
             }
 
@@ -116,10 +116,15 @@ public class OkHttpHelper {
                 FileOutputStream fos = null;
                 try {
                     XLog.i(saveDir);
-                    // If saveDir is missing and cannot be created, the method returns and none of
-                    // the callback methods are called.
+                    // An error status such as 404, or a saveDir that is missing and cannot be
+                    // created, is reported as a failure.
+                    if (!response.isSuccessful()) {
+                        onDownloadFailed(callback);
+                        return;
+                    }
                     if (!isFolderExists(saveDir)) {
                         XLog.e("文件夹创建失败");
+                        onDownloadFailed(callback);
                         return;
                     }
 
@@ -150,7 +155,8 @@ public class OkHttpHelper {
 
                     }
                     fos.flush();
-                    // 下载完成
+                    // 下载完成 (progress still waiting on the timer is dropped, so none comes after it)
+                    timer.cancel();
                     onDownloadSuccess(callback, file);
                 } catch (Exception e) {
                     // Any exception while reading or writing is reported only as a failure, with
@@ -171,6 +177,8 @@ public class OkHttpHelper {
                             fos.close();
                     } catch (IOException e) {
                     }
+                    response.close();
+                    timer.cancel();
                 }
             }
         });
