@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -47,17 +48,26 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.StandInServer;
 import zy.ads.engine.AppDriver;
 import zy.ads.engine.MainActivity;
 import zy.ads.engine.fragment.MessageManagementFragment;
 import zy.ads.engine.jiguang.LocalBroadcastManager;
+import zy.ads.engine.update.UpdateFragment;
+import zy.ads.engine.update.UpdateUtils;
+import zy.ads.engine.update.net.DownLoadCallBack;
+import zy.ads.engine.update.net.OkHttpHelper;
 import zy.ads.engine.view.MyMediaActivity;
 import zy.ads.engine.view.login.Login2Activity;
+import zy.ads.engine.viewModel.MainVModel;
 
 /** J5 the main shell, J31 the forced update, J34 push. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +79,10 @@ public class MainShellJobTest {
     public void setUp() throws Exception {
         server = StandInServer.start();
         AppDriver.freshInstall();
+        // Each test has its own storage folders, but FileProvider keeps the first test's in a static cache.
+        java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After
@@ -241,6 +255,150 @@ public class MainShellJobTest {
         assertEquals(21, install.requestCode);
         assertEquals("application/vnd.android.package-archive", install.intent.getType());
         assertEquals("zy.ads.engine.provider", install.intent.getData().getAuthority());
+    }
+
+    /** The last request given to the download manager. */
+    private static ShadowDownloadManager.ShadowRequest lastRequest(ShadowDownloadManager sdm) {
+        DownloadManager.Request last = null;
+        for (long id = 0, seen = 0; seen < sdm.getRequestCount(); id++) {
+            if (sdm.getRequest(id) != null) {
+                last = sdm.getRequest(id);
+                seen++;
+            }
+        }
+        return shadowOf(last);
+    }
+
+    /** Does the download manager's part: fetches the file and stores it, beside a file already there as it does. */
+    private static byte[] store(ShadowDownloadManager.ShadowRequest sr) throws Exception {
+        byte[] apk;
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(sr.getUri().toString()).build()).execute()) {
+            apk = r.body().bytes();
+        }
+        File file = new File(sr.getDestination().getPath());
+        file.getParentFile().mkdirs();
+        if (file.exists()) {
+            file = new File(file.getPath().replaceFirst("\\.apk$", "-1.apk"));
+        }
+        Files.write(file.toPath(), apk);
+        sr.setTotalSize(apk.length);
+        sr.setBytesSoFar(apk.length);
+        sr.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        return apk;
+    }
+
+    private static Intent nextInstall(Activity activity) {
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null && !Intent.ACTION_VIEW.equals(next.getAction())) {
+        }
+        return next;
+    }
+
+    private static byte[] read(Uri uri) throws Exception {
+        try (InputStream in = AppDriver.context().getContentResolver().openInputStream(uri)) {
+            return in.readAllBytes();
+        }
+    }
+
+    @Test
+    public void failedUpdateDownloadOffersItAgainAndInstallsTheNewFile() throws Exception {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        // An earlier download of this version is still in Downloads.
+        File earlier = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "liuliu-dashou-app-1.3.3.apk");
+        earlier.getParentFile().mkdirs();
+        Files.write(earlier.toPath(), "earlier".getBytes());
+        server.setNewestVersion("1.3.3");
+        Activity main;
+        try {
+            main = openMain("13800000001", null);
+        } finally {
+            server.setNewestVersion("1.3.2");
+        }
+        ((AlertDialog) dialogWith("发现新版本 ：1.3.3")).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        d.settle(300);
+        ShadowDownloadManager sdm = shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE));
+        ShadowDownloadManager.ShadowRequest failed = lastRequest(sdm);
+        failed.setTotalSize(1000);
+        failed.setStatus(DownloadManager.STATUS_FAILED);
+        main.getContentResolver().notifyChange(Uri.parse("content://downloads/my_downloads"), null);
+        d.settle(300);
+        assertEquals("网络断开，请稍候再试", ShadowToast.getTextOfLatestToast());
+        assertNull(dialogWith("正在更新"));
+
+        ((AlertDialog) dialogWith("发现新版本 ：1.3.3")).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        d.settle(300);
+        assertEquals(2, sdm.getRequestCount());
+        byte[] apk = store(lastRequest(sdm));
+        shadowOf(main.getPackageManager()).setCanRequestPackageInstalls(true);
+        main.getContentResolver().notifyChange(Uri.parse("content://downloads/my_downloads"), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Arrays.equals(apk, read(nextInstall(main).getData())));
+    }
+
+    @Test
+    public void appDownloadFetchesTheGivenAddressAndInstalls() throws Exception {
+        Activity main = openMain("13800000001", null);
+        String url = HttpConstants.BASE_DEV_URL + "static/ZyEngIne121.apk";
+        MainVModel.downLoadApp(main, url);
+        ShadowDownloadManager.ShadowRequest sr = lastRequest(shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE)));
+        assertEquals(url, sr.getUri().toString());
+        byte[] apk = store(sr);
+
+        MainVModel vm = new MainVModel();
+        vm.mContext = main;
+        vm.installAPK();
+        Intent install = nextInstall(main);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(Arrays.equals(apk, read(install.getData())));
+    }
+
+    @Test
+    public void updateFragmentInstallsTheNamedDownload() throws Exception {
+        Activity main = openMain("13800000001", null);
+        File saved = new File(UpdateUtils.getLocalApkDownSavePath("ZyEngIne-1.3.3"));
+        saved.getParentFile().mkdirs();
+        Files.write(saved.toPath(), "apk".getBytes());
+        UpdateFragment.showFragment(main, true, HttpConstants.BASE_DEV_URL + "static/ZyEngIne121.apk", "ZyEngIne-1.3.3",
+                "1. 修复已知问题", main.getPackageName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Arrays.equals("apk".getBytes(), read(nextInstall(main).getData())));
+        assertNull(main.getFragmentManager().findFragmentByTag("UpdateFragment"));
+    }
+
+    @Test
+    public void helperDownloadReportsServerAndFolderErrorsAsFailures() throws Exception {
+        List<String> results = Collections.synchronizedList(new ArrayList<>());
+        DownLoadCallBack callBack = new DownLoadCallBack() {
+            @Override
+            public void onDownloading(int progress) {
+            }
+
+            @Override
+            public void onDownloadSuccess(File file) {
+                results.add("success");
+            }
+
+            @Override
+            public void onDownloadFailed() {
+                results.add("failed");
+            }
+        };
+        File dir = new File(AppDriver.context().getCacheDir(), "apk");
+        // No such file on the server (404).
+        OkHttpHelper.getInstance().downLoad(HttpConstants.BASE_DEV_URL + "static/ZyEngIne999.apk", dir.getPath(), callBack);
+        for (int i = 0; i < 40 && results.isEmpty(); i++) {
+            d.settle(50);
+        }
+        assertEquals(List.of("failed"), results);
+        results.clear();
+        // A save folder whose parent folder is missing.
+        OkHttpHelper.getInstance().downLoad(HttpConstants.BASE_DEV_URL + "static/ZyEngIne121.apk",
+                new File(dir, "no/such").getPath(), callBack);
+        for (int i = 0; i < 40 && results.isEmpty(); i++) {
+            d.settle(50);
+        }
+        assertEquals(List.of("failed"), results);
     }
 
     @Test
