@@ -21,6 +21,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 
+import library.App.HttpConstants;
 import library.tools.ToastUtil;
 
 import zy.ads.engine.R;
@@ -29,7 +30,7 @@ import zy.ads.engine.tools.logandtoast.XLog;
 public class UpdateFragment extends BaseDialogFragment implements View.OnClickListener {
 	private static final String[] mPermission = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
 			Manifest.permission.READ_EXTERNAL_STORAGE};
-	private String apkUrl = "http://203.0.113.10:8082/static/ZyEngIne121.apk";
+	private String apkUrl = HttpConstants.BASE_DEV_URL + "static/ZyEngIne121.apk";
 	private String apkName;
 	private String desc;
 	private String packageName;

@@ -29,6 +29,7 @@ import java.io.File;
 import java.util.List;
 
 import library.App.AppContext;
+import library.App.HttpConstants;
 import library.tools.ToastUtil;
 import library.tools.commonTools.LogUtils;
 
@@ -119,7 +120,7 @@ public class UpdateManager {
     public UpdateManager(Activity context, String lastVersion, String currentVersion, String update) {
         mContext = context;
         versionBean = lastVersion;
-        apkUrl = TextUtils.isEmpty(currentVersion)?"http://203.0.113.10:8082/static/ZyEngIne121.apk":currentVersion;
+        apkUrl = TextUtils.isEmpty(currentVersion)?HttpConstants.BASE_DEV_URL + "static/ZyEngIne121.apk":currentVersion;
         savePath = Environment.DIRECTORY_DOWNLOADS;
         saveFileName = savePath + "/liuliu-dashou-app-" + lastVersion + ".apk";
         updateDescription=update;
