@@ -126,8 +126,8 @@ public class AdshowInfoVModel extends BaseVModel<ActivityAdShowInfoBinding> impl
             case R.id.righttext:
                 // When appId is 0 there is no id, and no download is started.
                 if (appId != 0) {//id不等于0说明有id
-                    // The button stays disabled until the handler sees a progress of 100. Only
-                    // that path enables it again.
+                    // The button stays disabled until the handler sees a progress of 100 or a
+                    // failed download, or the contract URL request fails.
                     bind.righttext.setEnabled(false);
                     //下载合同
                     DownPdf(appId);
@@ -156,6 +156,10 @@ public class AdshowInfoVModel extends BaseVModel<ActivityAdShowInfoBinding> impl
                 // "b.pdf". PdfUrl is set in DownPdf before the download starts.
                 File target = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), PdfUrl.substring(PdfUrl.lastIndexOf("/") + 1));
                 DialogUtils.YuLanDialog(mContext, target);
+            }
+            if (msg.what == 2) {//下载失败
+                bind.righttext.setEnabled(true);
+                ToastUtil.showShort("下载失败");
             }
         }
     };
@@ -258,6 +262,7 @@ public class AdshowInfoVModel extends BaseVModel<ActivityAdShowInfoBinding> impl
 
             @Override
             public void onError(int errCode, String msg) {
+                bind.righttext.setEnabled(true);
                 ToastUtil.showShort(msg);
             }
         });
@@ -274,6 +279,7 @@ public class AdshowInfoVModel extends BaseVModel<ActivityAdShowInfoBinding> impl
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d("h_bl", "onFailure");
+                handler.sendEmptyMessage(2);
             }
 
             //写文件
@@ -288,6 +294,10 @@ public class AdshowInfoVModel extends BaseVModel<ActivityAdShowInfoBinding> impl
                 String target = Environment.getExternalStorageDirectory().getAbsolutePath();
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {//服务器返回错误 不保存
+                        handler.sendEmptyMessage(2);
+                        return;
+                    }
                     long total = response.body().contentLength();
                     // The file is named after the last URL segment, so downloading the same name
                     // again overwrites the earlier file.
@@ -299,7 +309,8 @@ public class AdshowInfoVModel extends BaseVModel<ActivityAdShowInfoBinding> impl
                         sum = sum + len;
                         // Percentage truncated to an int. For example, 1024 of 4096 bytes gives
                         // 25. The handler only reaches its 100 branch once sum equals total.
-                        int progress = (int) (sum * 1.0f / total * 100);
+                        // Without a content length (total -1) the progress stays 0 until the end.
+                        int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
                         Log.d("h_bl", "loading_progress=" + progress);
 
                         //将进度值回传给主线程更新进度
@@ -309,8 +320,13 @@ public class AdshowInfoVModel extends BaseVModel<ActivityAdShowInfoBinding> impl
                         handler.sendMessage(msg);//发送信息
                     }
                     fos.flush();
+                    if (total <= 0) {//没有文件长度 读完即下载完成
+                        handler.sendMessage(handler.obtainMessage(1, 100, 0));
+                    }
                     Log.d("h_bl", "文件下载成功");
                 } catch (Exception e) {
+                    new File(target, pdfUrl.substring(pdfUrl.lastIndexOf("/") + 1)).delete();//删除未写完的文件
+                    handler.sendEmptyMessage(2);
                 } finally {
                     try {
                         if (is != null)

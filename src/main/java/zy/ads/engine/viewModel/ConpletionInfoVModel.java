@@ -115,7 +115,7 @@ public class ConpletionInfoVModel extends BaseVModel<ActivityConpletioninfoBindi
                 break;
             case R.id.DownPdf: //下载pdf文件
                 // Disabled so repeated taps do not start parallel downloads. It is enabled again
-                // only in DownPdf's onError or when the handler sees progress 100.
+                // only in DownPdf's onError or when the handler sees progress 100 or a failure.
                 bind.DownPdf.setEnabled(false);
                 DownPdf();
                 break;
@@ -398,6 +398,7 @@ public class ConpletionInfoVModel extends BaseVModel<ActivityConpletioninfoBindi
             @Override
             public void onFailure(Call call, IOException e) {//下载失败
                 Log.d("h_bl", "onFailure");
+                handler.sendEmptyMessage(2);
             }
 
             @Override
@@ -411,6 +412,10 @@ public class ConpletionInfoVModel extends BaseVModel<ActivityConpletioninfoBindi
 
                 try {
                     is = response.body().byteStream();//获取下载的文件流
+                    if (!response.isSuccessful()) {//服务器返回错误 不保存
+                        handler.sendEmptyMessage(2);
+                        return;
+                    }
                     long total = response.body().contentLength();
                     // The file name is the text after the last '/'. The handler uses the same rule
                     // to find the file, so both must stay in step. An existing file with that name
@@ -423,8 +428,9 @@ public class ConpletionInfoVModel extends BaseVModel<ActivityConpletioninfoBindi
                         fos.write(buf, 0, len);
                         sum += len;
                         // Float division, then truncation. For example, 1024 of 4096 bytes gives
-                        // 25. One message is sent per read of up to 2048 bytes.
-                        int progress = (int) (sum * 1.0f / total * 100);
+                        // 25. One message is sent per read of up to 2048 bytes. Without a content
+                        // length (total -1) the progress stays 0 until the end.
+                        int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
                         Log.d("h_bl", "loading_progress=" + progress);
                         //发送一个handler
                         Message message = handler.obtainMessage();
@@ -433,8 +439,13 @@ public class ConpletionInfoVModel extends BaseVModel<ActivityConpletioninfoBindi
                         handler.sendMessage(message);
                     }
                     fos.flush();
+                    if (total <= 0) {//没有文件长度 读完即下载完成
+                        handler.sendMessage(handler.obtainMessage(1, 100, 0));
+                    }
                     Log.d("h_bl", "文件下载成功");
                 } catch (Exception e) {
+                    new File(savePath, url.substring(url.lastIndexOf("/") + 1)).delete();//删除未写完的文件
+                    handler.sendEmptyMessage(2);
                 } finally {
                     try {
                         if (is != null) {
@@ -471,6 +482,10 @@ public class ConpletionInfoVModel extends BaseVModel<ActivityConpletioninfoBindi
                 bind.DownPdf.setEnabled(true);
                 File filesrc = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), PdfUrl.substring(PdfUrl.lastIndexOf("/") + 1));
                 DialogUtils.YuLanDialog(mContext,filesrc);
+            }
+            if (msg.what == 2) {//下载失败
+                bind.DownPdf.setEnabled(true);
+                ToastUtil.showShort("下载失败");
             }
         }
     };

@@ -209,7 +209,7 @@ public class MediaDetailsVModel extends BaseVModel<ActivityMediaDetailsBinding> 
                 break;
             case R.id.rel:
                 // An appId of 0 means no media is set, so nothing is downloaded. The button stays
-                // disabled until the download reports 100.
+                // disabled until the download reports 100 or fails.
                 if (appId != 0) {
                     bind.righttext.setEnabled(false);
                     DownPdf(appId);
@@ -238,6 +238,7 @@ public class MediaDetailsVModel extends BaseVModel<ActivityMediaDetailsBinding> 
 
             @Override
             public void onError(int code, String message) {
+                bind.righttext.setEnabled(true);
                 ToastUtil.showShort(message);
             }
         });
@@ -255,6 +256,7 @@ public class MediaDetailsVModel extends BaseVModel<ActivityMediaDetailsBinding> 
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d("h_bl", "onFailure");
+                handler.sendEmptyMessage(2);
             }
 
             @Override
@@ -266,6 +268,10 @@ public class MediaDetailsVModel extends BaseVModel<ActivityMediaDetailsBinding> 
                 String savePath = Environment.getExternalStorageDirectory().getAbsolutePath();
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {//服务器返回错误 不保存
+                        handler.sendEmptyMessage(2);
+                        return;
+                    }
                     long total = response.body().contentLength();
                     // The file name is the last path segment of the URL, saved in the external
                     // storage root. The handler rebuilds the same path from PdfUrl to open the
@@ -277,8 +283,9 @@ public class MediaDetailsVModel extends BaseVModel<ActivityMediaDetailsBinding> 
                         fos.write(buf, 0, len);
                         sum += len;
                         // Percent of the reported content length. For example, 1024 of 4096 bytes
-                        // gives 25. The preview only opens when this reaches exactly 100.
-                        int progress = (int) (sum * 1.0f / total * 100);
+                        // gives 25. The preview only opens when this reaches exactly 100. Without
+                        // a content length (total -1) it stays 0 and 100 is sent once the stream ends.
+                        int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
                         Log.d("h_bl", "loading_progress=" + progress);
 
                         // This callback runs on an OkHttp background thread, so progress is handed
@@ -290,10 +297,15 @@ public class MediaDetailsVModel extends BaseVModel<ActivityMediaDetailsBinding> 
                         handler.sendMessage(msg);
                     }
                     fos.flush();
+                    if (total <= 0) {//没有文件长度 读完即下载完成
+                        handler.sendMessage(handler.obtainMessage(1, 100, 0));
+                    }
                     //下载完成
                     Log.d("h_bl", "文件下载成功");
 
                 } catch (Exception e) {
+                    new File(savePath, url.substring(url.lastIndexOf("/") + 1)).delete();//删除未写完的文件
+                    handler.sendEmptyMessage(2);
                 } finally {
                     try {
                         if (is != null)
@@ -328,6 +340,10 @@ public class MediaDetailsVModel extends BaseVModel<ActivityMediaDetailsBinding> 
                 bind.righttext.setEnabled(true);
                 File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), PdfUrl.substring(PdfUrl.lastIndexOf("/") + 1));
                 DialogUtils.YuLanDialog(mContext, file);
+            }
+            if (msg.what == 2) {//下载失败
+                bind.righttext.setEnabled(true);
+                ToastUtil.showShort("下载失败");
             }
         }
     };
