@@ -63,6 +63,7 @@ public class StandInServer {
     static final Path DIR = Paths.get("stubs/server");
     private static StandInServer running;
     private volatile boolean backendDown;
+    private volatile String staticReply = "";
 
     final Store store;
     final String baseUrl, adUrl;
@@ -235,6 +236,11 @@ public class StandInServer {
         backendDown = !reachable;
     }
 
+    /** How /static/ files are answered: "" with their length, "chunked" without one, "404" not found, "drop" unanswered. */
+    public void setStaticReply(String reply) {
+        staticReply = reply;
+    }
+
     public static void main(String[] args) throws InterruptedException {
         StandInServer s = start();
         System.out.println("stand-in backend on " + s.baseUrl + ", ad server on " + s.adUrl);
@@ -347,8 +353,18 @@ public class StandInServer {
     private void serveStatic(HttpExchange ex, String name) throws IOException {
         Path root = DIR.resolve("static").toAbsolutePath().normalize();
         Path file = root.resolve(URLDecoder.decode(name, StandardCharsets.UTF_8)).normalize();
-        if (!file.startsWith(root) || !Files.isRegularFile(file)) {
+        String reply = staticReply;
+        if (reply.equals("drop")) {
+            return;
+        }
+        if (!file.startsWith(root) || !Files.isRegularFile(file) || reply.equals("404")) {
             send(ex, 404, "text/plain; charset=utf-8", ("404 " + name).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        if (reply.equals("chunked")) {
+            ex.getResponseHeaders().set("Content-Type", contentType(file.toString()));
+            ex.sendResponseHeaders(200, 0);
+            ex.getResponseBody().write(Files.readAllBytes(file));
             return;
         }
         send(ex, 200, contentType(file.toString()), Files.readAllBytes(file));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -246,6 +247,56 @@ public class MediaJobsTest {
         assertEquals(Files.size(new File("stubs/server/static/contract.pdf").toPath()), pdf.length());
     }
 
+    /** Taps the contract button and lets the download run. */
+    private void download(String button) {
+        ShadowToast.reset();
+        d.tap(button);
+        d.settle(2000);
+    }
+
+    /**
+     * The contract download of the open screen: without a content length it still opens the preview; an error
+     * status, a broken connection, a failed write and an unreachable server each give the button back, the
+     * first three with 下载失败, and the saved PDF is kept.
+     */
+    private void contractDownloadEndsEitherWay(String button) throws Exception {
+        File pdf = new File(Environment.getExternalStorageDirectory(), "contract.pdf");
+        long size = Files.size(new File("stubs/server/static/contract.pdf").toPath());
+        try {
+            server.setStaticReply("chunked");
+            download(button);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(d.find("righttext").isEnabled());
+            assertEquals(size, pdf.length());
+            d.tapInDialog("over");
+            for (String reply : new String[]{"404", "drop"}) {
+                server.setStaticReply(reply);
+                download(button);
+                assertEquals(reply, "下载失败", ShadowToast.getTextOfLatestToast());
+                assertTrue(reply, d.find("righttext").isEnabled());
+            }
+            assertEquals(size, pdf.length());
+            server.setStaticReply("");
+            assertTrue(pdf.delete() && pdf.mkdir());
+            download(button);
+            assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+            assertTrue(d.find("righttext").isEnabled());
+            server.setReachable(false);
+            download(button);
+            assertTrue(d.find("righttext").isEnabled());
+        } finally {
+            server.setStaticReply("");
+            server.setReachable(true);
+        }
+    }
+
+    @Test
+    public void mediaDetailsContractDownloadEndsWithThePreviewOrAMessage() throws Exception {
+        openMyMedia("13800000001");
+        d.tap("星河阅读");
+        contractDownloadEndsEitherWay("rel");
+    }
+
     @Test
     public void agentHomeShowsIncomeAndAgentedApps() throws Exception {
         openMyMedia("13800000010");
@@ -304,5 +355,11 @@ public class MediaJobsTest {
         assertEquals(rows.getJSONObject(1).getString("typeValue"), ((TextView) second.findViewById(id("AdName"))).getText().toString());
         assertEquals(View.GONE, second.findViewById(id("llIncome")).getVisibility());
         assertEquals(View.GONE, second.findViewById(id("llCtr")).getVisibility());
+    }
+
+    @Test
+    public void dailyProfitContractDownloadEndsWithThePreviewOrAMessage() throws Exception {
+        dailyProfit("13800000001", 1);
+        contractDownloadEndsEitherWay("righttext");
     }
 }

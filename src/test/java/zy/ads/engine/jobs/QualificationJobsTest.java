@@ -213,6 +213,36 @@ public class QualificationJobsTest {
         assertEquals("已保存在" + pdf.getAbsolutePath(), toast());
     }
 
+    /** Without a content length the contract still opens; a 404, a broken connection or a failed write say so. */
+    @Test
+    public void contractPdfDownloadEndsWithThePreviewOrAMessage() throws Exception {
+        AppDriver.loginAs(server, "13800000001");
+        openMine(d);
+        d.tap("QualificationManager");
+        File pdf = new File(Environment.getExternalStorageDirectory(), "contract.pdf");
+        try {
+            server.setStaticReply("chunked");
+            d.tap("DownPdf");
+            d.settle(2000);
+            assertTrue(d.find("DownPdf").isEnabled());
+            assertEquals(Files.size(new File("stubs/server/static/contract.pdf").toPath()), pdf.length());
+            shownDialog().findViewById(R.id.over).performClick();
+            for (String reply : new String[]{"404", "drop", ""}) {
+                server.setStaticReply(reply);
+                if (reply.isEmpty()) {
+                    assertTrue(pdf.delete() && pdf.mkdir());
+                }
+                ShadowToast.reset();
+                d.tap("DownPdf");
+                d.settle(2000);
+                assertEquals(reply, "下载失败", toast());
+                assertTrue(reply, d.find("DownPdf").isEnabled());
+            }
+        } finally {
+            server.setStaticReply("");
+        }
+    }
+
     @Test
     public void rejectedCompanySeesTheFormWithTheReason() throws Exception {
         AppDriver.loginAs(server, "13800000004");
