@@ -13,6 +13,9 @@ public class AdInfoFargment extends BaseFragment<AdshowInfoFVModel> {
 
     private int postion;
 
+    public AdInfoFargment() {
+    }
+
     public AdInfoFargment(int postion) {
         this.postion = postion;
     }

@@ -1,5 +1,6 @@
 package zy.ads.engine.fragment;
 
+import android.os.Bundle;
 import android.util.Log;
 
 import library.App.AppConstants;
@@ -16,8 +17,19 @@ import zy.ads.engine.viewModel.HomeItemFragmentVModel;
 public class HomeItemFragment extends BaseFragment<HomeItemFragmentVModel> {
     private int postion;
 
+    public HomeItemFragment() {
+    }
+
     public HomeItemFragment(int postion) {
-        this.postion = postion;
+        Bundle args = new Bundle();
+        args.putInt("postion", postion);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        postion = getArguments().getInt("postion");
     }
 
     @Override

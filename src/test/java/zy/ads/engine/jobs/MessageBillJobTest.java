@@ -111,6 +111,19 @@ public class MessageBillJobTest {
     }
 
     @Test
+    public void unreadTabStillListsUnreadOnlyWhenTheScreenIsRecreated() throws Exception {
+        d.launcher();
+        d.settle(4000);
+        d.tap("消息");
+        d.stack.get(d.stack.size() - 1).recreate();
+        d.settle(2000);
+        assertEquals(Math.min(apiInt("messageRecive/noReadNum"), 10), rows(page(1), "xRecyclerView"));
+        for (View v : views(page(1), "tvStatus", null)) {
+            assertEquals("未读", ((TextView) v).getText().toString());
+        }
+    }
+
+    @Test
     public void actionButtonOpensTheScreenOfTypeAndRole() throws Exception {
         assertEquals(View.GONE, openMessage(0).findViewById(id("btnDispose")).getVisibility());
         d.close();

@@ -149,6 +149,22 @@ public class OverallDataJobTest {
         assertPage(vp, 0, second.getInt("id"), 0, 0);
     }
 
+    /** After the screen is recreated, the last ad-type page still shows its own type's figures. */
+    @Test
+    public void adTypePagesKeepTheirTypesWhenTheScreenIsRecreated() throws Exception {
+        openDataTab("13800000001");
+        d.stack.get(d.stack.size() - 1).recreate();
+        d.settle(3000);
+        int appId = AppDriver.apiGet("appInfo/synthesisDatas").getJSONObject("data").getJSONArray("appInfo").getJSONObject(0).getInt("id");
+        JSONArray types = AppDriver.apiGet("advertisement/" + appId).getJSONArray("data");
+        int last = types.length() - 1;
+        ViewPager vp = (ViewPager) find("viewPager");
+        View page = ((Fragment) vp.getAdapter().instantiateItem(vp, last)).getView();
+        JSONObject s = AppDriver.apiGet("advertisingStatistics/advertising/" + appId + "/" + types.getJSONObject(last).getInt("type") + "/0")
+                .getJSONObject("data").getJSONArray("statistics").getJSONObject(0);
+        assertEquals(num(s, "displayQuantity"), ((TextView) page.findViewById(id("ShowNum"))).getText().toString());
+    }
+
     /** Each state code shows its text and button, and the button opens what the state allows. */
     @Test
     public void certificationStatesShowTheirTextAndButton() throws Exception {
