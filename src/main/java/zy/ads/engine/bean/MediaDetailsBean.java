@@ -1,5 +1,6 @@
 package zy.ads.engine.bean;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -150,7 +151,7 @@ public class MediaDetailsBean {
      * An item with its own id and the appId it refers to. It carries type and typeValue, the same
      * field names used in AdShowInfoBean.
      */
-    public static class VoListBean {
+    public static class VoListBean implements Serializable {
 
         private int id;
         private int appId;

@@ -39,13 +39,25 @@ public class AdTypeDialog extends DialogFragment implements PickerView.OnSelectL
     private int position;
     private List<MediaDetailsBean.VoListBean> mData;
 
+    public AdTypeDialog() {
+    }
+
     /**
      * position is the index preselected in the picker. It is passed back as is unless onSelect
      * reports another index.
      */
     public AdTypeDialog(int position, List<MediaDetailsBean.VoListBean> mData) {
-        this.position = position;
-        this.mData = mData;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putSerializable("data", new ArrayList<>(mData));
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        position = getArguments().getInt("position");
+        mData = (List<MediaDetailsBean.VoListBean>) getArguments().getSerializable("data");
     }
 
     @Nullable

@@ -45,6 +45,9 @@ public class DateDialog extends DialogFragment {
     private String startSelect, endSelect;
     private String begin;
 
+    public DateDialog() {
+    }
+
     /**
      * A selectedDate longer than 7 characters is read as a range: its first 10 and last 10
      * characters are the start and end days, so it must then be at least 10 long or substring
@@ -60,6 +63,18 @@ public class DateDialog extends DialogFragment {
             startSelect = selectedDate + "-01";
             endSelect = DateFormatUtils.long2Str(System.currentTimeMillis(), false);
         }
+        Bundle args = new Bundle();
+        args.putStringArray("dates", new String[]{this.begin, startSelect, endSelect});
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String[] dates = getArguments().getStringArray("dates");
+        begin = dates[0];
+        startSelect = dates[1];
+        endSelect = dates[2];
     }
 
     @Nullable
