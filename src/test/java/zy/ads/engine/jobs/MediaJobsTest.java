@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -40,6 +41,8 @@ import zy.ads.engine.view.MyMediaActivity;
 import zy.ads.engine.view.TheAgentHomeActivity;
 import zy.ads.engine.view.WedActivity;
 import zy.ads.engine.view.media.MediaDetailsActivity;
+import zy.ads.engine.view.media.MonthFragment;
+import zy.ads.engine.viewModel.media.MediaDetailsVModel;
 
 /** J20 my media, J21 adding media, J22 media statistics, J23 agent home, J33 daily profit per ad type. */
 @RunWith(RobolectricTestRunner.class)
@@ -244,6 +247,60 @@ public class MediaJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("已保存在"));
         File pdf = new File(ShadowToast.getTextOfLatestToast().substring(4));
         assertEquals(Files.size(new File("stubs/server/static/contract.pdf").toPath()), pdf.length());
+    }
+
+    @Test
+    public void dateAndTypeDialogsComeBackWhenTheScreenIsRecreated() throws Exception {
+        openMyMedia("13800000001");
+        d.tap("星河阅读");
+        d.tap("tvTime");
+        d.stack.get(d.stack.size() - 1).recreate();
+        d.settle(1000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(d.findInDialog("rbDay"));
+        d.tapInDialog("ivClose");
+        d.tap("tvType");
+        d.stack.get(d.stack.size() - 1).recreate();
+        d.settle(1000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(d.findInDialog("pvType"));
+    }
+
+    /** The end day is picked before the start day, then the start's year: the end is held at the start. */
+    @Test
+    public void dayRangeEndIsHeldAtItsStartWhenTheStartYearIsPicked() throws Exception {
+        openMyMedia("13800000001");
+        d.tap("星河阅读");
+        d.tap("tvTime");
+        d.tapInDialog("rbDay");
+        d.tapInDialog("tvStartTime");
+        View day = (View) d.findInDialog("pv_day").getParent();
+        d.drag(day.findViewById(id("pv_year")), 1);
+        d.drag(d.findInDialog("pv_day"), -2);
+        d.tapInDialog("tvEndTime");
+        d.drag(d.findInDialog("pv_day"), 40);
+        d.drag(day.findViewById(id("pv_year")), 1);
+        d.tapInDialog("btnSure");
+        String start = LocalDate.now().minusYears(1).withDayOfMonth(3).toString();
+        assertEquals(start + " - " + start, text("tvTime"));
+    }
+
+    /** Picking the first year of the range from 31 January keeps the month it shows, February. */
+    @Test
+    public void monthPickInTheFirstYearKeepsTheMonthShown() throws Exception {
+        openMyMedia("13800000001");
+        d.tap("星河阅读");
+        int year = LocalDate.now().getYear();
+        MonthFragment f = MonthFragment.getInstance(millis(year - 1, 2, 10), millis(year, 1, 31));
+        ((FragmentActivity) d.top()).getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        d.drag(f.getView().findViewById(id("pv_year")), 1);
+        java.lang.reflect.Field vm = library.view.BaseActivity.class.getDeclaredField("vm");
+        vm.setAccessible(true);
+        assertEquals(java.time.YearMonth.of(year - 1, 2).atEndOfMonth().toString(), ((MediaDetailsVModel) vm.get(d.top())).monthTime);
+    }
+
+    private static long millis(int year, int month, int day) {
+        return LocalDate.of(year, month, day).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     @Test

@@ -238,7 +238,7 @@ public class DayFragment extends Fragment implements View.OnClickListener, Picke
             case R.id.pv_year:
                 // After the year changes, months and then days are rebuilt so the selection stays
                 // inside the range.
-                mSelectedTime.set(Calendar.YEAR, data);
+                mSelectedTime.add(Calendar.YEAR, data - mSelectedTime.get(Calendar.YEAR));
                 linkageMonthUnit(true, LINKAGE_DELAY_DEFAULT);
                 break;
             case R.id.pv_month:
@@ -298,21 +298,16 @@ public class DayFragment extends Fragment implements View.OnClickListener, Picke
         //当前滚动到的月份 是否在这个 范围内
         int monthIndex = getValueInRange(mSelectedTime.get(Calendar.MONTH) + 1, minMonth, maxMonth);
 
-        mSelectedTime.set(Calendar.MONTH, monthIndex - 1);//注意使用0~11
+        mSelectedTime.add(Calendar.MONTH, monthIndex - 1 - mSelectedTime.get(Calendar.MONTH));//注意使用0~11
         pvMonth.setSelected(monthIndex - minMonth);
 
         if (animate) {
             pvMonth.startAnim();
         }
 
-        // Days are rebuilt delayed ms later, once the month column holds its new data and
-        // selection, because the day range depends on that month.
-        pvMonth.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                linkageDayUnit(animate, delayed);
-            }
-        }, delayed);
+        // Days are rebuilt right away, once the month column holds its new data and selection,
+        // because the day range depends on that month and the pick is reported next.
+        linkageDayUnit(animate, delayed);
     }
 
     //联动设置->天数
@@ -454,6 +449,7 @@ public class DayFragment extends Fragment implements View.OnClickListener, Picke
      */
     public static String getFirstDayOfMonth(int month) {
         Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 1);
         c.set(Calendar.MONTH, month - 1);
         int i = c.getActualMinimum(Calendar.DAY_OF_MONTH);//当前月的最小天数
         Log.w(TAG, "getFirstDayOfMonth: " + i);

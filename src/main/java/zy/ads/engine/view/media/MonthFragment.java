@@ -223,7 +223,7 @@ public class MonthFragment extends Fragment implements PickerView.OnSelectListen
                 case R.id.pv_year:
                     // A new year can change the allowed months, so the month list is rebuilt and
                     // the selection clamped below.
-                    mSelectedTime.set(Calendar.YEAR, month);
+                    mSelectedTime.add(Calendar.YEAR, month - mSelectedTime.get(Calendar.YEAR));
                     // 刷新月
                     linkageMonthUnit(true);
                     break;
@@ -275,7 +275,7 @@ public class MonthFragment extends Fragment implements PickerView.OnSelectListen
         // The month is clamped into the new range. The picker index is month - minMonth, e.g. min
         // 3 and month 7 gives index 4.
         int month = getValueInRange(mSelectedTime.get(Calendar.MONTH) + 1, minMonth, maxMonth);
-        mSelectedTime.set(Calendar.MONTH, month - 1);
+        mSelectedTime.add(Calendar.MONTH, month - 1 - mSelectedTime.get(Calendar.MONTH));
         pvMonth.setSelected(month - minMonth);
 
         // 需要产生滚动动画
