@@ -268,7 +268,7 @@ public class DialogUtils implements OnLoadCompleteListener {
         final Dialog dialog = new Dialog(context);
         LinearLayout.LayoutParams minParams = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setContentView(dialogView, minParams);
-        dialog.setCancelable(false);
+        dialog.setCancelable(true);
         dialog.show();
 
     }

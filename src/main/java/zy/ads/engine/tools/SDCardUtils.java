@@ -283,16 +283,19 @@ public class SDCardUtils {
             BufferedOutputStream out = null;
             try {
                 out = new BufferedOutputStream(new FileOutputStream(sdFile));
-                // The extension match is case-sensitive to only all-lower or all-upper forms. A
-                // name like "a.Jpg" or "a.webp" writes nothing, leaves an empty file and still
-                // returns true. The compress result is not checked either.
-                if (sdFile.endsWith(".jpg") || sdFile.endsWith(".JPG")) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                } else if (sdFile.endsWith(".png") || sdFile.endsWith(".PNG")) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                // The extension is matched in any case; another extension writes nothing and
+                // returns false, as does a failed compress.
+                String name = sdFile.toLowerCase();
+                boolean saved = false;
+                if (name.endsWith(".jpg") || name.endsWith(".jpeg")) {
+                    saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                } else if (name.endsWith(".png")) {
+                    saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                } else if (name.endsWith(".webp")) {
+                    saved = bitmap.compress(Bitmap.CompressFormat.WEBP, 100, out);
                 }
                 out.flush();
-                return true;
+                return saved;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {

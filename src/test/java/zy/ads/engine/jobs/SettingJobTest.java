@@ -2,22 +2,27 @@ package zy.ads.engine.jobs;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +58,8 @@ import java.util.Collections;
 import stubserver.StandInServer;
 import zy.ads.engine.AppDriver;
 import zy.ads.engine.fragment.AdInfoFargment;
+import zy.ads.engine.tools.DialogUtils;
+import zy.ads.engine.tools.SDCardUtils;
 import zy.ads.engine.view.AddMediaActivity;
 import zy.ads.engine.view.DemoActivity;
 import zy.ads.engine.view.NeteaseTranslationActivity;
@@ -172,6 +181,32 @@ public class SettingJobTest {
         assertEquals(SettingActivity.class, d.top().getClass());
         assertEquals(phone, ((TextView) d.find("tvPhone")).getText().toString());
         assertEquals(phone, user().getString("phone"));
+    }
+
+    @Test
+    public void adInfoPageComesBackWhenItsScreenIsRecreated() throws Exception {
+        AppCompatActivity media = (AppCompatActivity) d.launch(new Intent(AppDriver.context(), AddMediaActivity.class));
+        media.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AdInfoFargment(0)).commitNow();
+        d.stack.get(0).recreate();
+        d.settle(500);
+        Fragment f = ((AppCompatActivity) d.top()).getSupportFragmentManager().getFragments().get(0);
+        assertTrue(f instanceof AdInfoFargment && f.getView() != null);
+    }
+
+    @Test
+    public void imageDialogClosesOnBackAndBitmapsSaveInAnyImageExtension() throws Exception {
+        d.launch(new Intent(AppDriver.context(), AddMediaActivity.class));
+        DialogUtils.showImageview(d.top(), HttpConstants.BASE_DEV_URL + "img/banner.png");
+        d.settle(500);
+        Dialog image = ShadowDialog.getLatestDialog();
+        d.back();
+        assertFalse(image.isShowing());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        for (String name : new String[]{"h28a.jpeg", "h28a.Png"}) {
+            assertTrue(name, SDCardUtils.saveBitmap2SDCardPrivateCacheDir(bitmap, name, AppDriver.context()));
+            assertTrue(name, new File(AppDriver.context().getExternalCacheDir(), name).length() > 0);
+        }
     }
 
     @Test
