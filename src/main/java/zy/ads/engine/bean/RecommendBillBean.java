@@ -18,7 +18,7 @@ public class RecommendBillBean {
     private double billMoney;
     private List<AppMediaBean> appMedia;
 
-    public Object getDate() {
+    public String getDate() {
         return date;
     }
 
