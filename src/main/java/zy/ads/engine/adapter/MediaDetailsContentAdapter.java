@@ -29,6 +29,7 @@ public class MediaDetailsContentAdapter extends CommnBindRecycleAdapter<MediaDet
 
     public void updateData(List<MediaDetailsBean.MediaDetailTabsBean> detailsBeans) {
         this.detailsBeans = detailsBeans;
+        mDatas = detailsBeans;
         notifyDataSetChanged();
     }
 

@@ -22,6 +22,7 @@ public class PayInfoAdapter extends CommnBindRecycleAdapter<BillBean.RowsBean, I
 
     public void update(List<BillBean.RowsBean> data) {
         billBeans = data;
+        mDatas = data;
         notifyDataSetChanged();
     }
 

@@ -22,6 +22,7 @@ public class PayStatusAdapter extends CommnBindRecycleAdapter<BillBean.RowsBean,
 
     public void update(List<BillBean.RowsBean> data) {
         billBeans = data;
+        mDatas = data;
         notifyDataSetChanged();
     }
 
@@ -49,12 +50,16 @@ public class PayStatusAdapter extends CommnBindRecycleAdapter<BillBean.RowsBean,
                 binding.paly.setBackgroundResource(R.mipmap.kcb);
                 binding.paly.setText("开票信息");
                 break;
-            // Statuses 2 and 3 share one button look. Status 4 and unknown codes leave the button
-            // unchanged.
+            // Statuses 2 and 3 share one button look. Status 4 and unknown codes get the layout's
+            // own look back, so a recycled row keeps no other status's action.
             case 2:
             case 3:
                 binding.paly.setBackgroundResource(R.mipmap.kcbb);
                 binding.paly.setText("查看");
+                break;
+            default:
+                binding.paly.setBackgroundResource(R.mipmap.kcl);
+                binding.paly.setText("");
                 break;
         }
 

@@ -209,6 +209,22 @@ public class MessageBillJobTest {
     }
 
     @Test
+    public void signingFailedBillShowsNoOtherActionAfterRefresh() throws Exception {
+        d.launch(new Intent(AppDriver.context(), BillManagementActivity.class));
+        pull("startRefresh");
+        List<?> rows = (List<?>) field(field(d.top(), "vm"), "rowsBeans");
+        RecyclerView list = (RecyclerView) d.find("recycler");
+        int failed = 0;
+        for (int i = 0; i < rows.size(); i++) {
+            if ((Integer) field(rows.get(i), "unsettledStatus") == 4) {
+                failed++;
+                assertEquals("", ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(id("paly"))).getText().toString());
+            }
+        }
+        assertEquals(1, failed);
+    }
+
+    @Test
     public void bannerAdShowsOnlyWhenAuditStatusIsOne() throws Exception {
         d.launch(new Intent(AppDriver.context(), BillManagementActivity.class));
         assertEquals(View.GONE, d.find("flBanner").getVisibility());
