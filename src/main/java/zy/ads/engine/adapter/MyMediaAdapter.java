@@ -37,6 +37,7 @@ public class MyMediaAdapter extends CommnBindRecycleAdapter<MyMediaAppBean, Item
         //0：审核中 1：审核通过 2：认证中 3：已认证 4：审核失败
         if (item.getStatus() == 0) {
             binding.del.setText("审核中");
+            binding.item.setOnClickListener(null);
         } else if (item.getStatus() == 1) {
             binding.del.setText("审核通过");
             binding.item.setOnClickListener(new View.OnClickListener() {
@@ -77,8 +78,9 @@ public class MyMediaAdapter extends CommnBindRecycleAdapter<MyMediaAppBean, Item
                 mContext.startActivity(intent);
             });
         }else {
-            // Any code outside 0–4 shows an empty label.
+            // Any code outside 0–4 shows an empty label and, like 0, opens nothing.
             binding.del.setText("");
+            binding.item.setOnClickListener(null);
         }
 
     }

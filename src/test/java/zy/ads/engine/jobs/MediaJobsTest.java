@@ -112,6 +112,24 @@ public class MediaJobsTest {
         d.back();
         d.tap(inReview);
         assertEquals(MyMediaActivity.class, d.top().getClass());
+
+        // a row recycled from the certified app and bound to the one in review opens nothing
+        RecyclerView list = (RecyclerView) d.find("xRecyclerView");
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position(apps, certified));
+        adapter.bindViewHolder(row, position(apps, inReview));
+        row.itemView.performClick();
+        d.settle(500);
+        assertEquals(MyMediaActivity.class, d.top().getClass());
+    }
+
+    private static int position(JSONArray apps, String name) throws Exception {
+        for (int i = 0; i < apps.length(); i++) {
+            if (apps.getJSONObject(i).getString("name").equals(name)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no app " + name);
     }
 
     @Test
