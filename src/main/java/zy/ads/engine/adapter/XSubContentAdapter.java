@@ -103,9 +103,13 @@ public class XSubContentAdapter extends DelegateAdapter.Adapter<XSubContentAdapt
                 TTNativeExpressAd ttne = contentBeans.get(position).getTtne();
                 //返回已经渲染完成的广告View，包括样式和广告数据
                  View adView = ttne.getExpressAdView();
-                // A view can have only one parent, and adding an attached view throws. The ad is
-                // attached, and its dislike dialog bound, only while it has no parent.
-                if (adView.getParent() == null) {
+                // A view can have only one parent, and adding an attached view throws. An ad not
+                // yet in this holder is taken out of the one it was last bound in, then attached
+                // here and its dislike dialog bound.
+                if (adView.getParent() != holder.flRoot) {
+                    if (adView.getParent() != null) {
+                        ((ViewGroup) adView.getParent()).removeView(adView);
+                    }
                     holder.flRoot.removeAllViews();
                     holder.flRoot.addView(adView);
                     bindDislike(position);
@@ -178,6 +182,8 @@ public class XSubContentAdapter extends DelegateAdapter.Adapter<XSubContentAdapt
      * Returns without a dialog when the ad gives no filter words, whether null or empty.
      */
     private void bindDislike(final int position) {
+        // The bean, not its position, is removed on dislike: earlier rows may be removed first.
+        final ContentBean bean = contentBeans.get(position);
         List<FilterWord> words = contentBeans.get(position).getTtne().getFilterWords();
         if (words == null || words.isEmpty()) {
             return;
@@ -189,7 +195,7 @@ public class XSubContentAdapter extends DelegateAdapter.Adapter<XSubContentAdapt
             @Override
             public void onItemClick(FilterWord filterWord) {
                 //用户选择不喜欢原因后，移除广告展示
-                contentBeans.remove(position);
+                contentBeans.remove(bean);
                 notifyDataSetChanged();
             }
         });

@@ -123,6 +123,23 @@ public class ContentJobsTest {
     }
 
     @Test
+    public void dislikingBothFeedAdsRemovesJustThoseAds() throws Exception {
+        home("13800000001");
+        RecyclerView feed = feed();
+        int before = feed.getAdapter().getItemCount();
+        for (int i = 0; i < 5 && feed.getAdapter().getItemCount() == before; i++) {
+            drag(feed, 1500, 50);
+        }
+        for (int ad = 0; ad < 2; ad++) {
+            d.tap("×");
+            d.tapInDialog("看过了");
+        }
+        assertEquals(before, feed.getAdapter().getItemCount());
+        assertFalse(d.texts(), d.texts().contains("广告 | ×"));
+        assertTrue(d.texts().contains("休闲游戏如何用激励视频提升留存") && d.texts().contains("旅游旺季的流量变现思路"));
+    }
+
+    @Test
     public void inviteSlideRoutesByRoleAndState() throws Exception {
         inviteSlide("13800000015", false, RecommendAuthenticationActivity.class);
         inviteSlide("13800000013", false, MyselfAgentActivity.class);
