@@ -192,8 +192,9 @@ public class CaseAdapter extends CommnBindRecycleAdapter<CaseInfoBean, ItemCaseB
         FrameLayout rlInsert = dialogView.findViewById(R.id.rlInsert);
         Dialog dialog = new Dialog(mContext);
         dialog.setContentView(dialogView, new LinearLayout.LayoutParams(width, width));
-        // Not cancelable, so in this code the dialog closes only from onAdClicked or onAdError.
-        dialog.setCancelable(false);
+        // Cancelable, so the back key closes it when the ad is closed or ignored without a click or
+        // an error; onAdClicked and onAdError close it too.
+        dialog.setCancelable(true);
         dialog.show();
         // The window background is made transparent after show, so the default dialog frame does
         // not show around the ad.
@@ -344,9 +345,12 @@ public class CaseAdapter extends CommnBindRecycleAdapter<CaseInfoBean, ItemCaseB
             @Override
             public void onFullScreenVideoCached() {
                 // Show once, then drop the reference; the ad object is not reused. mContext must
-                // be an Activity.
-                mttFullVideoAd.showFullScreenVideoAd((Activity) mContext, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
-                mttFullVideoAd = null;
+                // be an Activity. Two quick taps can load twice before the first cache callback,
+                // which then shows the latest ad; the second finds nothing left to show.
+                if (mttFullVideoAd != null) {
+                    mttFullVideoAd.showFullScreenVideoAd((Activity) mContext, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
+                    mttFullVideoAd = null;
+                }
                 XLog.e("Callback --> " + "onFullScreenVideoCached");
                 TToast.show(mContext, "FullVideoAd video cached");
             }

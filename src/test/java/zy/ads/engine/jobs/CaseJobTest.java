@@ -126,6 +126,15 @@ public class CaseJobTest {
     }
 
     @Test
+    public void interstitialDialogClosesWithBackWithoutAClick() {
+        tapSample("插屏广告");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        d.back();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void demoScreensOpenAndReturn() {
         tapSample("开屏广告");
         assertEquals(SplashActivity.class, d.top().getClass());
