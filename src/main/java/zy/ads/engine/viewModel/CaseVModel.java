@@ -59,7 +59,7 @@ public class CaseVModel extends BaseVModel<FragmentCaseBinding> {
             public void onLoadMore(XRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 // The page is raised before the request, so the field already holds the page being
-                // fetched.
+                // fetched; a failed request lowers it again.
                 page = page + 1;
                 getGridData(page);
             }
@@ -77,7 +77,7 @@ public class CaseVModel extends BaseVModel<FragmentCaseBinding> {
             @Override
             public void onSuccess(ResponseBean response) {
                 // Either refresh or load more may have started this request, so both indicators
-                // are closed. This happens only on success.
+                // are closed, on success and on error.
                 bind.xRefreshLayout.finishLoadmore();
                 bind.xRefreshLayout.finishRefreshing();
                 List<CaseInfoBean> list1 = gson.fromJson(response.getData().toString(), type);
@@ -96,6 +96,12 @@ public class CaseVModel extends BaseVModel<FragmentCaseBinding> {
             @Override
             public void onError(int code, String error) {
                 ToastUtil.showShort(error);
+                bind.xRefreshLayout.finishLoadmore();
+                bind.xRefreshLayout.finishRefreshing();
+                // The failed page is asked for again by the next load more.
+                if (page > 1) {
+                    CaseVModel.this.page = page - 1;
+                }
             }
         });
     }

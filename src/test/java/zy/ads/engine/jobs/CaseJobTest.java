@@ -94,6 +94,21 @@ public class CaseJobTest {
     }
 
     @Test
+    public void loadMoreAfterAFailureLoadsThePageThatFailed() {
+        RecyclerView list = list();
+        list.scrollToPosition(9);
+        d.settle(300);
+        server.setReachable(false);
+        try {
+            pull(-1);
+        } finally {
+            server.setReachable(true);
+        }
+        pull(-1);
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void videosPlayInPlace() {
         tapSample("激励视频");
         Dialog reward = ShadowDialog.getLatestDialog();
