@@ -516,7 +516,7 @@ class Backend {
         LocalDate to = yesterday(), from = days >= 30 ? to.withDayOfMonth(1) : to.minusDays(Math.max(0, days));
         double[] s = sum(recs(a, type, from, to));
         double agentShare = a.agentId == null ? 0 : s[2] * a.separateRatio;
-        return map("type", type, "statistics", List.of(map("displayQuantity", (long) s[0], "hitsQuantity", (long) s[1],
+        return map("type", type, "statistics", st.noStatistics ? List.of() : List.of(map("displayQuantity", (long) s[0], "hitsQuantity", (long) s[1],
                 "hitsRatio", ratio(s[1], s[0]), "ecpm", ecpm(s[2], s[0]), "profitYestday", money(s[2]),
                 "profitAgent", money(agentShare).toPlainString(), "createTime", to.toString())));
     }

@@ -215,6 +215,13 @@ public class StandInServer {
         }
     }
 
+    /** true: an app's advertising statistics come back as an empty list, as for a period without data. */
+    public void setNoStatistics(boolean none) {
+        synchronized (store) {
+            store.noStatistics = none;
+        }
+    }
+
     /** The newest app version that sysVersion reports for Android. */
     public void setNewestVersion(String versionNo) {
         synchronized (store) {

@@ -109,6 +109,9 @@ class Store {
         double profit;
     }
 
+    /** Set by tests: statistics come back as an empty list, as for a period without data. */
+    transient volatile boolean noStatistics;
+
     // ---- seed
     int auditStatus;
     double recommendRatio;

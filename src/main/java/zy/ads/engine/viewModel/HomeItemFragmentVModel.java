@@ -120,12 +120,13 @@ public class HomeItemFragmentVModel extends BaseVModel<FragmentHomeItemBinding> 
                         public void onSuccess(ResponseBean responseBean) {
                                 LogUtils.d(responseBean.getCode() + "====" + responseBean.getMsg());
                                 AppDataBean appData = gson.fromJson(responseBean.getData().toString(), type);
-                                // A null result resets all five fields to "0". Otherwise only the
-                                // first statistics entry is shown. Counts, profit and eCPM pass
+                                // A null result or one without statistics resets all five fields
+                                // to "0". Otherwise only the first statistics entry is shown.
+                                // Counts, profit and eCPM pass
                                 // through the default-locale NumberFormat, so 12345 becomes
                                 // "12,345" in an English locale, while the hit ratio is shown as
                                 // received.
-                                if(appData==null){
+                                if(appData==null||appData.getStatistics()==null||appData.getStatistics().isEmpty()){
                                         ((FragmentHomeItemBinding)bind).ShowNum.setText("0");
                                         ((FragmentHomeItemBinding)bind).ClickShow.setText("0");
                                         ((FragmentHomeItemBinding)bind).tvStatistics.setText("0");
@@ -173,9 +174,9 @@ public class HomeItemFragmentVModel extends BaseVModel<FragmentHomeItemBinding> 
                         public void onSuccess(ResponseBean responseBean) {
                                 LogUtils.d(responseBean.getCode() + "====" + responseBean.getMsg());
                                 AppDataBean appData = gson.fromJson(responseBean.getData().toString(), type);
-                                // The same display rules as upDataTime apply: zeros on null,
-                                // otherwise the first statistics entry only.
-                                if(appData==null){
+                                // The same display rules as upDataTime apply: zeros on null or
+                                // no statistics, otherwise the first statistics entry only.
+                                if(appData==null||appData.getStatistics()==null||appData.getStatistics().isEmpty()){
                                         ((FragmentHomeItemBinding)bind).ShowNum.setText("0");
                                         ((FragmentHomeItemBinding)bind).ClickShow.setText("0");
                                         ((FragmentHomeItemBinding)bind).tvStatistics.setText("0");

@@ -430,7 +430,9 @@ public class HomeManagementVModel extends BaseVModel<FragmentHomemanagementBindi
                         bind.txtbtn.setText(homeDataBean.getAppInfo().get(0).getName());
                         bind.txtbtn.setVisibility(View.VISIBLE);
 
-                        // false makes setTab post CASE_ID for the first app.
+                        // false makes setTab post CASE_ID for the first app, which is the chosen
+                        // app again.
+                        postion = 0;
                         TypeById(fragment, homeDataBean.getAppInfo().get(0).getId(), false);
                         bind.bottomBBack.setVisibility(View.GONE);
                         bind.bottomBack.setVisibility(View.VISIBLE);
@@ -446,6 +448,7 @@ public class HomeManagementVModel extends BaseVModel<FragmentHomemanagementBindi
                     bind.btn.setText("重新提交");
                     bind.scrollview.setVisibility(View.GONE);
                     bind.linback.setVisibility(View.VISIBLE);
+                    inputInfo();
                 }
             }
 
@@ -458,6 +461,7 @@ public class HomeManagementVModel extends BaseVModel<FragmentHomemanagementBindi
                     // Role 5 gets the entry screen for company certification. Any other role only
                     // sees a status text, with the button hidden.
                     if (SpManager.getLInt("role") == 5) {
+                        bind.btn.setVisibility(View.VISIBLE);
                         bind.btn.setBackgroundResource(R.drawable.btn_activated_login_bg);
                         bind.btn.setAlpha(1f);
                         bind.image.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_never_attestation));

@@ -149,6 +149,34 @@ public class OverallDataJobTest {
         assertPage(vp, 0, second.getInt("id"), 0, 0);
     }
 
+    @Test
+    public void backOnTheTabTheRangeIsForTheFirstAppShown() throws Exception {
+        openDataTab("13800000001");
+        JSONArray apps = AppDriver.apiGet("appInfo/synthesisDatas").getJSONObject("data").getJSONArray("appInfo");
+        tap("txtbtn");
+        d.tapInDialog(apps.getJSONObject(1).getString("name"));
+        d.tap("我的");
+        d.tap("数据");
+        d.settle(1000);
+        assertEquals(apps.getJSONObject(0).getString("name"), text("txtbtn"));
+        tap("data");
+        d.tapInDialog("三天");
+        assertPage((ViewPager) find("viewPager"), 0, apps.getJSONObject(0).getInt("id"), 0, 2);
+    }
+
+    @Test
+    public void periodWithoutStatisticsShowsZeros() throws Exception {
+        server.setNoStatistics(true);
+        try {
+            openDataTab("13800000001");
+        } finally {
+            server.setNoStatistics(false);
+        }
+        View page = ((FragmentStatePagerAdapter) ((ViewPager) find("viewPager")).getAdapter()).getItem(0).getView();
+        assertEquals("0", ((TextView) page.findViewById(id("ShowNum"))).getText().toString());
+        assertEquals("0", ((TextView) page.findViewById(id("EcpmShow"))).getText().toString());
+    }
+
     /** Each state code shows its text and button, and the button opens what the state allows. */
     @Test
     public void certificationStatesShowTheirTextAndButton() throws Exception {
