@@ -161,7 +161,7 @@ public class AddMyMedVModel extends BaseVModel<ActivityAddMymediaBinding> implem
             bind.BusinessLicense.setFocusable(false);
             GlideUtils.loadImage(mContext, Bean.getIcon(), bind.BusinessLicense, R.drawable.home_back);
             bind.btn.setText("审核中");
-            bind.btn.setFocusable(false);
+            bind.btn.setEnabled(false);
         } else if (Bean.getStatus() == 1) {
             isCLick = false;
             id = Bean.getId();
@@ -197,7 +197,7 @@ public class AddMyMedVModel extends BaseVModel<ActivityAddMymediaBinding> implem
             GlideUtils.loadImage(mContext, Bean.getIcon(), bind.BusinessLicense, R.drawable.home_back);
             bind.BusinessLicense.setFocusable(false);
             bind.btn.setText("认证中");
-            bind.btn.setFocusable(false);
+            bind.btn.setEnabled(false);
         } else if (Bean.getStatus() == 4) {
             isCLick = true;
             bind.appstroe.setText(Bean.getAppStore());

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -112,6 +114,21 @@ public class MediaJobsTest {
         d.back();
         d.tap(inReview);
         assertEquals(MyMediaActivity.class, d.top().getClass());
+    }
+
+    @Test
+    public void appInCertificationIsNotSubmittedAgainByItsButton() throws Exception {
+        openMyMedia("13800000001");
+        d.tap("认证中");
+        assertEquals(AddMyMediaActivity.class, d.top().getClass());
+        View btn = d.find("btn");
+        int toasts = ShadowToast.shownToastCount();
+        long t = SystemClock.uptimeMillis();
+        btn.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        btn.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        d.settle(1500);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertEquals(AddMyMediaActivity.class, d.top().getClass());
     }
 
     @Test
