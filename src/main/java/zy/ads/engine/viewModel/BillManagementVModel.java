@@ -475,6 +475,12 @@ public class BillManagementVModel extends BaseVModel<FragmentBillmanagementBindi
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                // An error status is not saved as the document; the user is told on the main thread.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    handler.post(() -> ToastUtil.showShort("下载失败"));
+                    return;
+                }
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 int len = 0;

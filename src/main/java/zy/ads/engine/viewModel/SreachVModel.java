@@ -217,9 +217,13 @@ public class SreachVModel extends BaseVModel<ItemSreachBinding> implements View.
 
                 Log.e("sadsasdasdasd", "onTextChanged: "+s.toString() );
 
-                // Every non-empty edit starts a fresh page-1 search. Clearing the box sends
-                // nothing and leaves the last results on screen.
+                // Every non-empty edit cancels the request in flight and starts a fresh page-1
+                // search. Clearing the box sends nothing and leaves the last results on screen.
                 if(!s.toString().equals("")){
+                    if (subscription != null) {
+                        subscription.unsubscribe();
+                        bind.xRefreshLayout.finishLoadmore();
+                    }
                     Search(bind.editQuery.getText().toString(),1);
                 }
             }

@@ -168,11 +168,13 @@ public class TheAgentLoginVModel extends BaseVModel<ActivityTheAgentLoginBinding
         });
     }
 
+    private CountDownTimer timer;
+
     public void SetCode() {
         //获取验证码倒计时
         bind.setCode.setClickable(false);
         // Blocks repeat sends for 60 seconds. l/1000 truncates, so 59,400 ms left shows "59秒".
-        new CountDownTimer(60000, 1000) {
+        timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long l) {
                 bind.setCode.setText(l/1000+"秒");
@@ -184,6 +186,14 @@ public class TheAgentLoginVModel extends BaseVModel<ActivityTheAgentLoginBinding
                 bind.setCode.setClickable(true);
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The countdown ends with the screen.
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
 
@@ -198,7 +208,7 @@ public class TheAgentLoginVModel extends BaseVModel<ActivityTheAgentLoginBinding
         }
         // Matches exactly 11 digits: a three-digit prefix followed by \d{8}, e.g. 138 plus eight
         // digits. The anchors reject any extra characters.
-        String REGEX_MOBILE = "^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8])|(19[0-9]))\\d{8}$";
+        String REGEX_MOBILE = "^((13[0-9])|(14[579])|(15[0-35-9])|(18[0-9])|(17[0135678])|(19[0-9]))\\d{8}$";
 
         return phone.matches(REGEX_MOBILE);
     }
