@@ -429,10 +429,10 @@ public class HomePageItemVModel extends BaseVModel<FragmentHomepageItemFragmentB
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                Log.w(library.weight.LogUtils.TAG, "onNativeExpressAdLoad: ads:" + ads.size() + ", " + ads.toString());
                 if (ads == null || ads.size() == 0) {
                     return;
                 }
+                Log.w(library.weight.LogUtils.TAG, "onNativeExpressAdLoad: ads:" + ads.size() + ", " + ads.toString());
                 for (int i = 0; i < ads.size(); i++) {
                     // An ad is inserted only while its slot lies inside the list; any ad without a
                     // slot is dropped.
@@ -442,9 +442,9 @@ public class HomePageItemVModel extends BaseVModel<FragmentHomepageItemFragmentB
                         //声明这一类的广告类型
                         bean.setItemType(1);
                         contentItem.add(n, bean);
+                        adapter_context.notifyItemInserted(n);
                         n = n + 6;
                         bindAdListener(ads.get(i));
-                        adapter_context.notifyItemChanged(n);
                     }
                 }
 

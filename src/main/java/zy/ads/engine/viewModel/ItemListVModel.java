@@ -50,7 +50,7 @@ public class ItemListVModel extends BaseVModel<ActivityItemListBinding> implemen
     public List<NewHomeGridBean> mData;
     /**
      * id is the industry sent with every page request, and page is the last page requested,
-     * starting at 1.
+     * starting at 1, less one while a later page has failed.
      */
     public int id;
     public int page = 1;
@@ -125,7 +125,7 @@ public class ItemListVModel extends BaseVModel<ActivityItemListBinding> implemen
                     }else {
                         homeItemBeans.addAll(itemBean.getHomeItemBeans());
                         // A new adapter is bound on every non-empty first page. Later pages append
-                        // to the same list and only notify it.
+                        // to the same list and notify it, or bind one if there is none yet.
                         itemHomeAdapter = new ItemHomeAdapter(mContext, R.layout.item_home, homeItemBeans);
                         bind.xRecyclerView.setAdapter(itemHomeAdapter);
                     }
@@ -135,7 +135,12 @@ public class ItemListVModel extends BaseVModel<ActivityItemListBinding> implemen
                         ToastUtil.showShort("没有更多数据");
                     }else {
                         homeItemBeans.addAll(itemBean.getHomeItemBeans());
-                        itemHomeAdapter.notifyDataSetChanged();
+                        if (itemHomeAdapter == null) {
+                            itemHomeAdapter = new ItemHomeAdapter(mContext, R.layout.item_home, homeItemBeans);
+                            bind.xRecyclerView.setAdapter(itemHomeAdapter);
+                        } else {
+                            itemHomeAdapter.notifyDataSetChanged();
+                        }
                     }
                     bind.xRefreshLayout.finishLoadmore();
                 }
@@ -145,9 +150,12 @@ public class ItemListVModel extends BaseVModel<ActivityItemListBinding> implemen
             public void onError(int errorCode, String errorMsg) {
                 ToastUtil.showShort(errorMsg);
                 // The failed call may have been a refresh or a load-more, so both indicators are
-                // finished.
+                // finished. A failed later page is asked for again by the next load-more.
                 bind.xRefreshLayout.finishRefreshing();
                 bind.xRefreshLayout.finishLoadmore();
+                if (page > 1) {
+                    ItemListVModel.this.page = page - 1;
+                }
             }
         });
     }

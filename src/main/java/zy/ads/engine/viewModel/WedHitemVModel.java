@@ -58,8 +58,8 @@ public class WedHitemVModel extends BaseVModel<ActivityHitemDivBinding> implemen
         webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            // An https page may load http subresources without being blocked.
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // An https page may not load http subresources; they are blocked.
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setJavaScriptEnabled(true);
         // Lets page script call `window.open` without a user gesture.

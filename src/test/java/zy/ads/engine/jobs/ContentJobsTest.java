@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import library.App.AppConstants;
+import library.App.HttpConstants;
 import stubserver.StandInServer;
 import zy.ads.engine.AppDriver;
 import zy.ads.engine.MainActivity;
@@ -251,6 +254,59 @@ public class ContentJobsTest {
         d.launch(new Intent(AppDriver.context(), WedHItemDivActivity.class).putExtra(AppConstants.Item_id, 999));
         d.settle(1000);
         assertEquals("文章不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void feedAdGoesInBetweenTheArticlesWithoutHidingOne() throws Exception {
+        home("13800000001");
+        JSONArray articles = AppDriver.apiGet("brandArticles/daysNominate/1").getJSONObject("data").getJSONArray("records");
+        RecyclerView feed = feed();
+        for (int i = 0; i < articles.length(); i++) {
+            int position = FIRST_ARTICLE + i + (i < 5 ? 0 : 1);
+            if (feed.findViewHolderForAdapterPosition(position) == null) {
+                feed.scrollToPosition(position);
+                d.settle(100);
+            }
+            TextView name = row(feed, position).findViewById(R.id.name);
+            assertEquals("row " + position, articles.getJSONObject(i).getString("title"), name.getText().toString());
+        }
+    }
+
+    @Test
+    public void industryListLoadsThePagesThatFailedOrCameFirst() throws Exception {
+        AppDriver.loginAs(server, "13800000001");
+        Intent all = new Intent(AppDriver.context(), ItemListActivity.class).putExtra("id", -1);
+        server.setReachable(false);
+        try {
+            d.launch(all);
+            d.settle(500);
+        } finally {
+            server.setReachable(true);
+        }
+        drag(d.find("xRefreshLayout"), 1000, 100);
+        assertEquals(2, ((RecyclerView) d.find("xRecyclerView")).getAdapter().getItemCount());
+
+        d.close();
+        d.launch(all);
+        d.settle(1000);
+        server.setReachable(false);
+        try {
+            drag(d.find("xRefreshLayout"), 1000, 100);
+        } finally {
+            server.setReachable(true);
+        }
+        drag(d.find("xRefreshLayout"), 1000, 100);
+        assertEquals(12, ((RecyclerView) d.find("xRecyclerView")).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void articleBlocksInsecureContentOfSecurePagesAndStillShowsItsOwn() throws Exception {
+        AppDriver.loginAs(server, "13800000001");
+        d.launch(new Intent(AppDriver.context(), WedHItemDivActivity.class).putExtra(AppConstants.Item_id, 1));
+        d.settle(1000);
+        WebView web = (WebView) d.find("wedview");
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<img src=\"" + HttpConstants.BASE_DEV_URL + "static/img/article.png\""));
     }
 
     private void home(String phone) throws Exception {
