@@ -75,6 +75,13 @@ public class StartActivity extends AppCompatActivity {
         },3000);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Left before the 3 seconds end: the route must not open a screen after the user has gone.
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     /**
      * 检查是否显示广告
      */

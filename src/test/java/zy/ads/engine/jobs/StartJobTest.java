@@ -42,6 +42,14 @@ public class StartJobTest {
     }
 
     @Test
+    public void backBeforeTheDelayOpensNothing() {
+        d.launcher();
+        d.back();
+        d.settle(3000);
+        assertEquals(0, d.stack.size());
+    }
+
+    @Test
     public void storedTokenOpensMain() throws Exception {
         AppDriver.loginAs(server, "13800000001");
         d.launcher();
