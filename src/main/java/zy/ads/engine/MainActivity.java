@@ -607,6 +607,7 @@ public class MainActivity extends BaseActivity<MainVModel> implements OnTabMenuC
         if (receiver != null) {
             unregisterReceiver(receiver);
         }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
     }
 
     //jpush-----------------------------------------------------------------------------------------

@@ -36,6 +36,14 @@ public class LocalBroadcastManager {
         filters.add(filter);
     }
 
+    public synchronized void unregisterReceiver(BroadcastReceiver receiver) {
+        int i = receivers.indexOf(receiver);
+        if (i >= 0) {
+            receivers.remove(i);
+            filters.remove(i);
+        }
+    }
+
     public synchronized void sendBroadcast(Intent intent) {
         for (int i = 0; i < receivers.size(); i++) {
             if (filters.get(i).matchAction(intent.getAction())) {

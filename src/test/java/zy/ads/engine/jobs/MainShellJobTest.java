@@ -263,6 +263,10 @@ public class MainShellJobTest {
         d.settle(200);
         assertFalse(ShadowLog.getLogsForTag("MainActivity onReceive").isEmpty());
         d.close();
+        ShadowLog.clear();
+        LocalBroadcastManager.getInstance(ctx).sendBroadcast(new Intent(MainActivity.MESSAGE_RECEIVED_ACTION));
+        d.settle(200);
+        assertTrue(ShadowLog.getLogsForTag("MainActivity onReceive").isEmpty());
 
         Intent extras = new Intent().putExtra(JPushInterface.EXTRA_ALERT, "您有一条新消息");
         openMain("13800000001", extras);
