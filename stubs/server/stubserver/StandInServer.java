@@ -63,6 +63,7 @@ public class StandInServer {
     static final Path DIR = Paths.get("stubs/server");
     private static StandInServer running;
     private volatile boolean backendDown;
+    private volatile long uploadDelay;
 
     final Store store;
     final String baseUrl, adUrl;
@@ -235,6 +236,11 @@ public class StandInServer {
         backendDown = !reachable;
     }
 
+    /** Answers each image upload this many ms late, as a slow network does (0: at once). */
+    public void setUploadDelay(long ms) {
+        uploadDelay = ms;
+    }
+
     public static void main(String[] args) throws InterruptedException {
         StandInServer s = start();
         System.out.println("stand-in backend on " + s.baseUrl + ", ad server on " + s.adUrl);
@@ -272,6 +278,9 @@ public class StandInServer {
             Req r = new Req();
             parseForm(ex.getRequestURI().getRawQuery(), r.params);
             readBody(ex, r);
+            if (uploadDelay > 0 && path.equals("upload/image")) {
+                Thread.sleep(uploadDelay);
+            }
             Route route = null;
             for (Route candidate : routes) {
                 if (candidate.match(method, parts, r)) {

@@ -124,13 +124,23 @@ public class AddMyMediaActivity extends BaseActivity<AddMyMedVModel> {
                             String path = selectList.get(0).getCompressPath();
                             Log.e(AppConstants.TAG, "onResult: " + path);
                             // A null return is treated as a failed upload. The shown image is left
-                            // unchanged and a toast is displayed.
-                            vm.path = UploadHelper.uploadPortrait(path);
-                            if (vm.path != null) {
-                                GlideUtils.loadImage(mContext, vm.path, vm.bind.BusinessLicense, R.drawable.home_back);
-                            } else {
-                                ToastUtil.showShort("上传失败,请稍等再试");
-                            }
+                            // unchanged and a toast is displayed. The upload runs on its own
+                            // thread and the result is handled back on the main thread.
+                            new Thread(() -> {
+                                String uploaded = UploadHelper.uploadPortrait(path);
+                                runOnUiThread(() -> {
+                                    // The screen may have been left while the upload ran.
+                                    if (isDestroyed()) {
+                                        return;
+                                    }
+                                    vm.path = uploaded;
+                                    if (vm.path != null) {
+                                        GlideUtils.loadImage(mContext, vm.path, vm.bind.BusinessLicense, R.drawable.home_back);
+                                    } else {
+                                        ToastUtil.showShort("上传失败,请稍等再试");
+                                    }
+                                });
+                            }).start();
                         }
                     }
 
@@ -178,7 +188,8 @@ public class AddMyMediaActivity extends BaseActivity<AddMyMedVModel> {
         mPictureParameterStyle.pictureRightSelectedTextColor = ContextCompat.getColor(XFrame.getContext(), R.color.picture_color_white);
         // 相册列表右侧未完成按钮背景样式
         mPictureParameterStyle.pictureUnCompleteBackgroundStyle = R.drawable.picture_send_button_default_bg;
-        mPictureParameterStyle.pictureUnCompleteBackgroundStyle = R.drawable.picture_send_button_bg;
+        // 相册列表右侧已完成按钮背景样式
+        mPictureParameterStyle.pictureCompleteBackgroundStyle = R.drawable.picture_send_button_bg;
         // 相册列表勾选图片样式
         mPictureParameterStyle.pictureCheckedStyle = R.drawable.picture_wechat_num_selector;
         //相册标题背景样式,RecyclerView背景色同步此处设置

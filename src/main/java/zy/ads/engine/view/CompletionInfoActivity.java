@@ -162,7 +162,8 @@ public class CompletionInfoActivity extends BaseActivity<ConpletionInfoVModel> {
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
-                        // The upload and the image update are posted to the main looper, so the
+                        // The upload runs on its own thread and the image update is posted back
+                        // to the main looper, so the screen stays responsive meanwhile and the
                         // view changes run on the main thread.
                         Handler handler = new Handler(Looper.getMainLooper());
                         if (type == 0) {
@@ -175,32 +176,45 @@ public class CompletionInfoActivity extends BaseActivity<ConpletionInfoVModel> {
                             // compress(true) is set.
                             String compressPath = selectList.get(0).getCompressPath();
                             Log.e(AppConstants.TAG, "onResult: " + compressPath);
-                            handler.post(() -> {
+                            new Thread(() -> {
                                 // uploadPortrait returns the remote path on success and null on
                                 // failure. A failed upload overwrites any earlier photo with null,
                                 // so the form then has no licence image.
-                                vm.BusinssPhoto = UploadHelper.uploadPortrait(compressPath);
-                                if (vm.BusinssPhoto != null) {
-                                    //上传成功后显示图片
-                                    GlideUtils.loadImage(mContext, vm.BusinssPhoto, vm.bind.BusinessLicense, R.drawable.home_back);
-                                } else {
-                                    ToastUtil.showShort("上传失败,请稍等再试");
-                                }
-                            });
+                                String photo = UploadHelper.uploadPortrait(compressPath);
+                                handler.post(() -> {
+                                    // The screen may have been left while the upload ran.
+                                    if (isDestroyed()) {
+                                        return;
+                                    }
+                                    vm.BusinssPhoto = photo;
+                                    if (vm.BusinssPhoto != null) {
+                                        //上传成功后显示图片
+                                        GlideUtils.loadImage(mContext, vm.BusinssPhoto, vm.bind.BusinessLicense, R.drawable.home_back);
+                                    } else {
+                                        ToastUtil.showShort("上传失败,请稍等再试");
+                                    }
+                                });
+                            }).start();
 
                         } else {
                             newselectList = result;
                             String compressPath = newselectList.get(0).getCompressPath();
                             Log.e(AppConstants.TAG, "onResult: " + compressPath);
-                            handler.post(() -> {
-                                vm.SoftwarePhoto = UploadHelper.uploadPortrait(compressPath);
-                                if (vm.SoftwarePhoto != null) {
-                                    //上传成功后显示图片
-                                    GlideUtils.loadImage(mContext, vm.SoftwarePhoto, vm.bind.SoftwareCopyright, R.drawable.home_back);
-                                } else {
-                                    ToastUtil.showShort("上传失败,请稍等再试");
-                                }
-                            });
+                            new Thread(() -> {
+                                String photo = UploadHelper.uploadPortrait(compressPath);
+                                handler.post(() -> {
+                                    if (isDestroyed()) {
+                                        return;
+                                    }
+                                    vm.SoftwarePhoto = photo;
+                                    if (vm.SoftwarePhoto != null) {
+                                        //上传成功后显示图片
+                                        GlideUtils.loadImage(mContext, vm.SoftwarePhoto, vm.bind.SoftwareCopyright, R.drawable.home_back);
+                                    } else {
+                                        ToastUtil.showShort("上传失败,请稍等再试");
+                                    }
+                                });
+                            }).start();
                         }
                     }
 
@@ -249,8 +263,8 @@ public class CompletionInfoActivity extends BaseActivity<ConpletionInfoVModel> {
         mPictureParameterStyle.pictureRightSelectedTextColor = ContextCompat.getColor(XFrame.getContext(), R.color.picture_color_white);
         // 相册未完成样色
         mPictureParameterStyle.pictureUnCompleteBackgroundStyle = R.drawable.picture_send_button_default_bg;
-        // 相册未完成样色(覆盖上一项)
-        mPictureParameterStyle.pictureUnCompleteBackgroundStyle = R.drawable.picture_send_button_bg;
+        // 相册已完成样色
+        mPictureParameterStyle.pictureCompleteBackgroundStyle = R.drawable.picture_send_button_bg;
         // 相册列表勾选图片样式
         mPictureParameterStyle.pictureCheckedStyle = R.drawable.picture_wechat_num_selector;
         // 相册标题背景样式 ,PictureWeChatStyle 头部有效

@@ -195,8 +195,9 @@ public class MyselfAgentActivity extends BaseActivity<MyselfAgentVModel> {
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
-                        // Posting to the main looper keeps the view and toast updates on the main
-                        // thread, whichever thread delivers the result.
+                        // The upload runs on its own thread, so the screen stays responsive
+                        // meanwhile. Posting to the main looper keeps the view and toast updates
+                        // on the main thread.
                         Handler handler = new Handler(Looper.getMainLooper());
                         if (position == 0) {
                             // The new result becomes the preselection the next time this slot is
@@ -204,30 +205,43 @@ public class MyselfAgentActivity extends BaseActivity<MyselfAgentVModel> {
                             selectList = result;
                             String compressPath = selectList.get(0).getCompressPath();
                             Log.e(AppConstants.TAG, "onResult: " + compressPath);
-                            handler.post(() -> {
+                            new Thread(() -> {
                                 // A null return counts as a failed upload. It also overwrites any
                                 // earlier value for this slot, so a failed retry clears the
                                 // previous upload.
-                                vm.SoftwarePhoto = UploadHelper.uploadPortrait(compressPath);
-                                if (vm.SoftwarePhoto != null) {
-                                    GlideUtils.loadImage(mContext,vm.SoftwarePhoto, vm.bind.Business, R.drawable.home_back);
-                                } else {
-                                    ToastUtil.showShort("上传失败,请稍等再试");
-                                }
-                            });
+                                String photo = UploadHelper.uploadPortrait(compressPath);
+                                handler.post(() -> {
+                                    // The screen may have been left while the upload ran.
+                                    if (isDestroyed()) {
+                                        return;
+                                    }
+                                    vm.SoftwarePhoto = photo;
+                                    if (vm.SoftwarePhoto != null) {
+                                        GlideUtils.loadImage(mContext,vm.SoftwarePhoto, vm.bind.Business, R.drawable.home_back);
+                                    } else {
+                                        ToastUtil.showShort("上传失败,请稍等再试");
+                                    }
+                                });
+                            }).start();
                         } else {
                             // Any position other than 0 is treated as the BusinessLicense slot.
                             newselectList = result;
                             String compressPath = newselectList.get(0).getCompressPath();
                             Log.e(AppConstants.TAG, "onResult: " + compressPath);
-                            handler.post(() -> {
-                                vm.BusinssPhoto = UploadHelper.uploadPortrait(compressPath);
-                                if (vm.BusinssPhoto != null) {
-                                    GlideUtils.loadImage(mContext,vm.BusinssPhoto, vm.bind.BusinessLicense, R.drawable.home_back);
-                                } else {
-                                    ToastUtil.showShort("上传失败,请稍等再试");
-                                }
-                            });
+                            new Thread(() -> {
+                                String photo = UploadHelper.uploadPortrait(compressPath);
+                                handler.post(() -> {
+                                    if (isDestroyed()) {
+                                        return;
+                                    }
+                                    vm.BusinssPhoto = photo;
+                                    if (vm.BusinssPhoto != null) {
+                                        GlideUtils.loadImage(mContext,vm.BusinssPhoto, vm.bind.BusinessLicense, R.drawable.home_back);
+                                    } else {
+                                        ToastUtil.showShort("上传失败,请稍等再试");
+                                    }
+                                });
+                            }).start();
                         }
                     }
 
@@ -274,8 +288,8 @@ public class MyselfAgentActivity extends BaseActivity<MyselfAgentVModel> {
         mPictureParameterStyle.pictureRightSelectedTextColor = ContextCompat.getColor(XFrame.getContext(), R.color.picture_color_white);
         // 相册列表标题栏右侧未完成背景
         mPictureParameterStyle.pictureUnCompleteBackgroundStyle = R.drawable.picture_send_button_default_bg;
-        // 相册列表标题栏右侧未完成背景
-        mPictureParameterStyle.pictureUnCompleteBackgroundStyle = R.drawable.picture_send_button_bg;
+        // 相册列表标题栏右侧已完成背景
+        mPictureParameterStyle.pictureCompleteBackgroundStyle = R.drawable.picture_send_button_bg;
         // 相册列表勾选图片样式
         mPictureParameterStyle.pictureCheckedStyle = R.drawable.picture_wechat_num_selector;
         // 微信样式标题栏背景

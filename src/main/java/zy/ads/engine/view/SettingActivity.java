@@ -164,14 +164,24 @@ public class SettingActivity extends BaseActivity<SettingVModel> {
                             String path = selectList.get(0).getCompressPath();
                             Log.e(AppConstants.TAG, "onResult: "+path);
                             // A null path from the upload means it failed: the toast is shown and
-                            // the profile is not updated.
-                            vm.path = UploadHelper.uploadPortrait(path);
-                            if (vm.path!= null){
-                                // Sends the stored user id together with the uploaded path.
-                                vm.update(SpManager.getLInt("userId"),vm.path);
-                            }else {
-                                ToastUtil.showShort("上传失败,请稍等再试");
-                            }
+                            // the profile is not updated. The upload runs on its own thread and
+                            // the result is handled back on the main thread.
+                            new Thread(() -> {
+                                String uploaded = UploadHelper.uploadPortrait(path);
+                                runOnUiThread(() -> {
+                                    // The screen may have been left while the upload ran.
+                                    if (isDestroyed()) {
+                                        return;
+                                    }
+                                    vm.path = uploaded;
+                                    if (vm.path!= null){
+                                        // Sends the stored user id together with the uploaded path.
+                                        vm.update(SpManager.getLInt("userId"),vm.path);
+                                    }else {
+                                        ToastUtil.showShort("上传失败,请稍等再试");
+                                    }
+                                });
+                            }).start();
                         }
                     }
 
@@ -220,7 +230,7 @@ public class SettingActivity extends BaseActivity<SettingVModel> {
         mPictureParameterStyle.pictureRightSelectedTextColor = ContextCompat.getColor(XFrame.getContext(), R.color.picture_color_white);
         // 相册右侧按钮背景样式
         mPictureParameterStyle.pictureUnCompleteBackgroundStyle = R.drawable.picture_send_button_default_bg;
-        mPictureParameterStyle.pictureUnCompleteBackgroundStyle = R.drawable.picture_send_button_bg;
+        mPictureParameterStyle.pictureCompleteBackgroundStyle = R.drawable.picture_send_button_bg;
         // 相册列表勾选图片样式
         mPictureParameterStyle.pictureCheckedStyle = R.drawable.picture_wechat_num_selector;
         // 相册标题背景样式 ，DialogTitleBackgroundStyle

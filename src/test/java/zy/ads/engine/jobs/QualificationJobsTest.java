@@ -141,6 +141,22 @@ public class QualificationJobsTest {
         d.tap(submit);
     }
 
+    /** Picks an image while uploads are answered 3 s late: the form answers meanwhile, then shows the uploaded image. */
+    private void pickWhileTheUploadIsSlow(String id) throws Exception {
+        View slot = d.find(id);
+        Object shown = slot.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        server.setUploadDelay(3000);
+        try {
+            pick(d, id);
+            assertEquals(shown, slot.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+            d.settle(8000);
+        } finally {
+            server.setUploadDelay(0);
+        }
+        assertTrue(String.valueOf(slot.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
+                .contains(HttpConstants.BASE_DEV_URL + "upload/"));
+    }
+
     // ---- J17
 
     @Test
@@ -221,6 +237,22 @@ public class QualificationJobsTest {
         assertEquals(View.VISIBLE, d.find("OverText").getVisibility());
         assertEquals(View.VISIBLE, d.find("scrollview").getVisibility());
         assertTrue(d.texts().contains("您的资质审核失败，请修改后重新提交"));
+    }
+
+    @Test
+    public void slowUploadsLeaveTheFormsAnswering() throws Exception {
+        register(server, "13916000003");
+        openMine(d);
+        d.tap("QualificationManager");
+        d.tap("tvFlowMaster");
+        assertEquals(CompletionInfoActivity.class, d.top().getClass());
+        pickWhileTheUploadIsSlow("Business_license");
+        d.back();
+        d.tap("QualificationManager");
+        d.tap("tvPersonalMaster");
+        assertEquals(MyselfAgentActivity.class, d.top().getClass());
+        pickWhileTheUploadIsSlow("Business");
+        pickWhileTheUploadIsSlow("BusinessLicense");
     }
 
     // ---- J18
