@@ -89,7 +89,11 @@ public class MineFragment extends BaseFragment<MineVModel> {
         Bbean.setBsrqBean(new BaseRequestBean());
         Bbean.setPath("user/getInfo");
         Bbean.setRequestMethod("GET");
-        // Each call replaces the stored subscription.
+        // Each call cancels and replaces the stored subscription, so only the latest request is
+        // pending.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         subscription = RxRetrofitClient.getClient().execute(Bbean, null, new ICallBack(mContext, true) {
             @Override
             public void onError(int code, String msg) {
@@ -175,6 +179,15 @@ public class MineFragment extends BaseFragment<MineVModel> {
                 vm.Update();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A pending user info answer would touch the binding of a view that is gone.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Override
