@@ -469,8 +469,9 @@ public class BillManagementVModel extends BaseVModel<FragmentBillmanagementBindi
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // A failed request is only logged. No message is sent, so no preview appears.
+                // A failed request shows 下载失败; no preview appears.
                 Log.d("h_bl", "onFailure");
+                handler.post(() -> ToastUtil.showShort("下载失败"));
             }
 
             @Override
@@ -499,9 +500,9 @@ public class BillManagementVModel extends BaseVModel<FragmentBillmanagementBindi
                         fos.write(buf, 0, len);
                         sum += len;
                         // Progress in percent. For example, 1024 of 2048 bytes gives 50. If the
-                        // server sends no length, contentLength() is -1, progress is negative and
-                        // never reaches 100, so the preview is not opened.
-                        int progress = (int) (sum * 1.0f / total * 100);
+                        // server sends no length, contentLength() is -1 and progress stays 0 until
+                        // the end.
+                        int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
                         // 下载中
                         Log.d("h_bl", "loading_progress=" + progress);
 
@@ -513,12 +514,16 @@ public class BillManagementVModel extends BaseVModel<FragmentBillmanagementBindi
                         handler.sendMessage(message);
                     }
                     fos.flush();
+                    if (total <= 0) {//没有文件长度 读完即下载完成
+                        handler.sendMessage(handler.obtainMessage(1, 100, 0));
+                    }
                     // 下载完成
                     Log.d("h_bl", "文件下载成功");
                 } catch (Exception e) {
-                    // Errors during copying are only logged. Whether the preview opens depends on
+                    // Errors during copying show 下载失败. Whether the preview opens depends on
                     // whether a 100 message was already sent.
                     Log.e(library.weight.LogUtils.TAG, "onResponse: 下载合同》》》》》》》》" + e.toString());
+                    handler.post(() -> ToastUtil.showShort("下载失败"));
                 } finally {
                     try {
                         if (is != null)
