@@ -122,10 +122,9 @@ public class HomeItemFragmentVModel extends BaseVModel<FragmentHomeItemBinding> 
                                 AppDataBean appData = gson.fromJson(responseBean.getData().toString(), type);
                                 // A null result or one without statistics resets all five fields
                                 // to "0". Otherwise only the first statistics entry is shown.
-                                // Counts, profit and eCPM pass
-                                // through the default-locale NumberFormat, so 12345 becomes
-                                // "12,345" in an English locale, while the hit ratio is shown as
-                                // received.
+                                // Counts, profit and eCPM pass through the default-locale
+                                // NumberFormat, so 12345 becomes "12,345" in an English locale,
+                                // while the hit ratio is shown as received.
                                 if(appData==null||appData.getStatistics()==null||appData.getStatistics().isEmpty()){
                                         ((FragmentHomeItemBinding)bind).ShowNum.setText("0");
                                         ((FragmentHomeItemBinding)bind).ClickShow.setText("0");
