@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import zy.ads.engine.BR;
 import zy.ads.engine.tools.StatusBarUtil;
 
 /**
@@ -61,7 +62,7 @@ public abstract class BaseActivity<VM extends BaseVModel> extends AppCompatActiv
             // and onCreate fails when vm.mContext is set below.
             vm = getVModelClass().newInstance();
             vm.bind = DataBindingUtil.setContentView(this, getLayoutId());//绑定view
-            vm.bind.setVariable(2, vm);//2 为生成的 BR 中 viewModel 变量的 id
+            vm.bind.setVariable(BR.vm, vm);
             vm.setUpdataView(this);//将IUpdataView接口的实现类 绑定到BaseViewModel 中
 
         } catch (InstantiationException e) {

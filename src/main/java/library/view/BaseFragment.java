@@ -20,6 +20,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import zy.ads.engine.BR;
+
 /**
  * Builds its view and view model in onCreateView. Event bus registration spans onCreate to
  * onDestroy, so events can still arrive while the view is destroyed.
@@ -48,7 +50,7 @@ public abstract class BaseFragment<VM extends BaseVModel> extends Fragment imple
 			rootView = inflater.inflate(getLayoutID(), container, false);
 			vm = getVModelClass().newInstance();
 			vm.bind = DataBindingUtil.bind(rootView);//绑定view
-			vm.bind.setVariable(2, vm);//2 为生成的 BR 中 viewModel 变量的 id
+			vm.bind.setVariable(BR.vm, vm);
 			// mContext is the host activity and is null if the fragment is not attached.
 			vm.mContext = this.mContext = getActivity();
 			vm.setUpdataFragmentView(this);
