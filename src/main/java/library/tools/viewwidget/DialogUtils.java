@@ -23,20 +23,20 @@ public class DialogUtils {
     public static SpannableStringBuilder getText(TextView textView, Context context, int index){
         SpannableStringBuilder builder = new SpannableStringBuilder(textView.getText().toString());
 // ForegroundColorSpan 为文字前景色
-        ForegroundColorSpan redSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.c333333));
-        ForegroundColorSpan greenSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.c333333));
-        ForegroundColorSpan blueSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.c333333));
+        ForegroundColorSpan headSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.c333333));
+        ForegroundColorSpan middleSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.c333333));
+        ForegroundColorSpan tailSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.c333333));
         StyleSpan boldSpan= new StyleSpan(Typeface.BOLD);
-        builder.setSpan(redSpan, 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(headSpan, 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // For example, with "ABCDEfghXYZ" and index 3, "fgh" (5-8) is bold and "XYZ" (8-11) gets
         // the trailing span. INCLUSIVE_EXCLUSIVE lets text inserted at position 5 join the bold
         // part.
-        builder.setSpan(greenSpan, 5, 5+index, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(middleSpan, 5, 5+index, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.setSpan(boldSpan, 5, 5+index, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
 
         // The end uses the original text length, which equals the builder length here.
-        builder.setSpan(blueSpan, 5+index, textView.getText().toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(tailSpan, 5+index, textView.getText().toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
     }
 
