@@ -10,7 +10,7 @@ public class EventModel {
     private int sign;
     private int messageCount;
     private String type;
-    private boolean aBoolean;
+    private boolean signingFlag;
 
     public int getEventType() {
         return eventType;
@@ -52,11 +52,11 @@ public class EventModel {
         this.type = type;
     }
 
-    public boolean isaBoolean() {
-        return aBoolean;
+    public boolean isSigningFlag() {
+        return signingFlag;
     }
 
-    public void setaBoolean(boolean aBoolean) {
-        this.aBoolean = aBoolean;
+    public void setSigningFlag(boolean signingFlag) {
+        this.signingFlag = signingFlag;
     }
 }

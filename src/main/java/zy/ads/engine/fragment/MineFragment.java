@@ -167,7 +167,7 @@ public class MineFragment extends BaseFragment<MineVModel> {
                         // Only role 4 posts ROlE_MESSAGE, carrying the signing flag.
                         EventModel eventModel = new EventModel();
                         eventModel.setEventType(AppConstants.EventKey.ROlE_MESSAGE);
-                        eventModel.setaBoolean(roleBean.isSigningFlag());
+                        eventModel.setSigningFlag(roleBean.isSigningFlag());
                         EventBus.getDefault().post(eventModel);
                     }
                 } catch (JSONException e) {
