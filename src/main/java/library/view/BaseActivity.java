@@ -271,11 +271,11 @@ public abstract class BaseActivity<VM extends BaseVModel> extends AppCompatActiv
         closeActivity();
     }
 
-    public void showDialog(Activity c){
+    public void showDialog(Activity activity){
         // A new HUD is built only when none is showing, so repeated calls do not stack spinners.
         // Because it is cancellable, back can dismiss it without going through dismissDialog.
         if (dialog == null || !dialog.isShowing()) {
-            dialog = KProgressHUD.create(c)
+            dialog = KProgressHUD.create(activity)
                     .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                     .setCancellable(true)
                     .setAnimationSpeed(2)
