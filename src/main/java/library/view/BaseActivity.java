@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import zy.ads.engine.BR;
 import zy.ads.engine.tools.StatusBarUtil;
 
 /**
@@ -61,7 +62,7 @@ public abstract class BaseActivity<VM extends BaseVModel> extends AppCompatActiv
             // and onCreate fails when vm.mContext is set below.
             vm = getVModelClass().newInstance();
             vm.bind = DataBindingUtil.setContentView(this, getLayoutId());//绑定view
-            vm.bind.setVariable(2, vm);//2 为生成的 BR 中 viewModel 变量的 id
+            vm.bind.setVariable(BR.vm, vm);
             vm.setUpdataView(this);//将IUpdataView接口的实现类 绑定到BaseViewModel 中
 
         } catch (InstantiationException e) {
@@ -270,11 +271,11 @@ public abstract class BaseActivity<VM extends BaseVModel> extends AppCompatActiv
         closeActivity();
     }
 
-    public void showDialog(Activity c){
+    public void showDialog(Activity activity){
         // A new HUD is built only when none is showing, so repeated calls do not stack spinners.
         // Because it is cancellable, back can dismiss it without going through dismissDialog.
         if (dialog == null || !dialog.isShowing()) {
-            dialog = KProgressHUD.create(c)
+            dialog = KProgressHUD.create(activity)
                     .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                     .setCancellable(true)
                     .setAnimationSpeed(2)
