@@ -223,7 +223,7 @@ public class QuadsSDKManager {
             if (advertData == null || advertData.getAdvertData() == null) {
                 list = null;
             } else {
-                list = (List<AdvertItem>) config.advertData.getAdvertData().get(key);
+                list = config.advertData.getAdvertData().get(key);
             }
             // 轮流取出该key下配置的广告位
             if (list != null && list.size() != 0) {
@@ -337,7 +337,7 @@ public class QuadsSDKManager {
             if (advertData == null || advertData.getAdvertData() == null) {
                 list = null;
             } else {
-                list = (List<AdvertItem>) config.advertData.getAdvertData().get(key);
+                list = config.advertData.getAdvertData().get(key);
             }
             if (list != null && list.size() != 0) {
                 if (config.infoStreamIndex >= list.size()) {
@@ -431,7 +431,7 @@ public class QuadsSDKManager {
             if (advertData == null || advertData.getAdvertData() == null) {
                 list = null;
             } else {
-                list = (List<AdvertItem>) config.advertData.getAdvertData().get(key);
+                list = config.advertData.getAdvertData().get(key);
             }
             if (list != null && list.size() != 0) {
                 if (config.interactionIndex >= list.size()) {
