@@ -563,23 +563,21 @@ public class QuadsSDKManager {
                     AdUtils.put("backAdId", info.getBackId());
                 }
 
-                AdvertItem data1 = info;
-
-                if (data1 == null) {
+                if (info == null) {
                     callback.onAdError("Quads", String.valueOf(1000), "没有配置开屏广告位，请与管理员联系");
                     return;
                 }
 
-                int mId = Integer.parseInt(data1.getMerchantId());
+                int mId = Integer.parseInt(info.getMerchantId());
 
-                prepareProvider(data1.getAppId(), mId);
+                prepareProvider(info.getAppId(), mId);
 
                 if (mId == 1) {
-                    firstProvider.loadSplash(activity, data1.getAdvertId(), parentView, callback);
+                    firstProvider.loadSplash(activity, info.getAdvertId(), parentView, callback);
                 } else if (mId == 2) {
-                    showAdInGroup(activity, parentView, data1, callback);
+                    showAdInGroup(activity, parentView, info, callback);
                 } else if (mId == 3) {
-                    thirdProvider.loadSplash(activity, data1.getAdvertId(), parentView, callback);
+                    thirdProvider.loadSplash(activity, info.getAdvertId(), parentView, callback);
                 } else {
                     callback.onAdError("Quads", String.valueOf(1000), "暂无广告来源");
                 }
