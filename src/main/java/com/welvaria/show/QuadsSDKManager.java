@@ -175,7 +175,6 @@ public class QuadsSDKManager {
             }
 
             adConfig = new AdConfigLoader(appContext);
-            TextUtils.isEmpty("Quads");
             AdLogger.tag = "Quads";
             AdLogger.debug = true;
         }
