@@ -400,7 +400,7 @@ public class QuadsSDKManager {
             builder.url(sb.toString()).get();
         }
 
-        Request request = requester.attachParams(builder, null).build();
+        Request request = requester.attachHeaders(builder, null).build();
 
         HttpAdCallback adCallback = new HttpAdCallback(requester, wrapper);
 

@@ -32,7 +32,7 @@ public class HttpAdRequester {
     }
 
     //附加请求头
-    public Request.Builder attachParams(Request.Builder builder, Map<String, String> headers) {
+    public Request.Builder attachHeaders(Request.Builder builder, Map<String, String> headers) {
         if (headers != null) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
                 builder.header(entry.getKey(), entry.getValue());
@@ -42,7 +42,7 @@ public class HttpAdRequester {
     }
 
     public void get(String url, Callback callback) {
-        Request request = attachParams(new Request.Builder().url(url).get(), null).build();
+        Request request = attachHeaders(new Request.Builder().url(url).get(), null).build();
         client.newCall(request).enqueue(callback);
     }
 
@@ -52,6 +52,6 @@ public class HttpAdRequester {
         if (tag != null) {
             builder.tag(tag);
         }
-        client.newCall(attachParams(builder, null).build()).enqueue(callback);
+        client.newCall(attachHeaders(builder, null).build()).enqueue(callback);
     }
 }
