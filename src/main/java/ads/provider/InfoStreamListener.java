@@ -22,11 +22,11 @@ public class InfoStreamListener implements TTAdNative.NativeExpressAdListener{
     public final String codeId;
     public final Activity activity;
 
-    public InfoStreamListener(AdLoader cSJLoadAds, OnInfoStreamAdCallback onInfoStreamAdCallback, OnAdHelper onAdHelper, String str, Activity activity) {
-        loader = cSJLoadAds;
+    public InfoStreamListener(AdLoader adLoader, OnInfoStreamAdCallback onInfoStreamAdCallback, OnAdHelper onAdHelper, String codeId, Activity activity) {
+        loader = adLoader;
         callback = onInfoStreamAdCallback;
         helper = onAdHelper;
-        codeId = str;
+        this.codeId = codeId;
         this.activity = activity;
     }
 

@@ -17,8 +17,8 @@ public class InteractionListener implements TTAdNative.NativeExpressAdListener{
     public final OnAdHelper helper;
     public final String codeId;
 
-    public InteractionListener(AdLoader cSJLoadAds, ViewGroup viewGroup, OnInteractionAdCallback onInteractionAdCallback, OnAdHelper onAdHelper, String codeId) {
-        loader = cSJLoadAds;
+    public InteractionListener(AdLoader adLoader, ViewGroup viewGroup, OnInteractionAdCallback onInteractionAdCallback, OnAdHelper onAdHelper, String codeId) {
+        loader = adLoader;
         group = viewGroup;
         callback = onInteractionAdCallback;
         helper = onAdHelper;

@@ -21,8 +21,8 @@ public class SplashListener implements TTAdNative.SplashAdListener{
     public final ViewGroup group;
     public final String codeId;
 
-    public SplashListener(AdLoader cSJLoadAds, OnScreenAdCallback splashCallback, OnAdHelper onAdHelper, ViewGroup viewGroup, String codeId) {
-        loader = cSJLoadAds;
+    public SplashListener(AdLoader adLoader, OnScreenAdCallback splashCallback, OnAdHelper onAdHelper, ViewGroup viewGroup, String codeId) {
+        loader = adLoader;
         callback = splashCallback;
         helper = onAdHelper;
         group = viewGroup;
