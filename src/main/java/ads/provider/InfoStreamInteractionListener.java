@@ -32,10 +32,10 @@ public class InfoStreamInteractionListener implements TTNativeExpressAd.ExpressA
     }
 
     @Override
-    public void onRenderFail(View view, String str, int i) {
-        parent.callback.onAdError("Quads", String.valueOf(i), str);
+    public void onRenderFail(View view, String msg, int code) {
+        parent.callback.onAdError("Quads", String.valueOf(code), msg);
         if (parent.helper != null) {
-            parent.helper.onAdError("Quads", String.valueOf(i), str);
+            parent.helper.onAdError("Quads", String.valueOf(code), msg);
         }
     }
 

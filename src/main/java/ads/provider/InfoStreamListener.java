@@ -31,11 +31,11 @@ public class InfoStreamListener implements TTAdNative.NativeExpressAdListener{
     }
 
     @Override
-    public void onError(int i, String str) {
-        AdLogger.logError(AdLogger.TAG, "信息流加载失败：code=" + i + " ,msg=" + str);
-        callback.onAdError("Quads", String.valueOf(i), str);
+    public void onError(int code, String message) {
+        AdLogger.logError(AdLogger.TAG, "信息流加载失败：code=" + code + " ,msg=" + message);
+        callback.onAdError("Quads", String.valueOf(code), message);
         if (helper != null) {
-            helper.onAdError("Quads", String.valueOf(i), str);
+            helper.onAdError("Quads", String.valueOf(code), message);
         }
     }
 

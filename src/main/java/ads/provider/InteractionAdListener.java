@@ -36,10 +36,10 @@ public class InteractionAdListener implements TTNativeExpressAd.AdInteractionLis
     }
 
     @Override
-    public void onRenderFail(View view, String str, int i) {
-        parent.callback.onAdError("Quads", String.valueOf(i), str);
+    public void onRenderFail(View view, String msg, int code) {
+        parent.callback.onAdError("Quads", String.valueOf(code), msg);
         if (parent.helper != null) {
-            parent.helper.onAdError("Quads", String.valueOf(i), str);
+            parent.helper.onAdError("Quads", String.valueOf(code), msg);
         }
         parent.loader.destroyInteraction();
     }

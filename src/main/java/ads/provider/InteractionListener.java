@@ -26,11 +26,11 @@ public class InteractionListener implements TTAdNative.NativeExpressAdListener{
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         group.removeAllViews();
-        callback.onAdError("Quads", String.valueOf(i), s);
+        callback.onAdError("Quads", String.valueOf(code), message);
         if (helper != null) {
-            helper.onAdError("Quads", String.valueOf(i), s);
+            helper.onAdError("Quads", String.valueOf(code), message);
         }
     }
 
