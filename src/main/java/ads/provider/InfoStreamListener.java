@@ -40,8 +40,8 @@ public class InfoStreamListener implements TTAdNative.NativeExpressAdListener{
     }
 
     @Override
-    public void onNativeExpressAdLoad(List<TTNativeExpressAd> ad) {
-        if (ad == null || ad.size() == 0) {
+    public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+        if (ads == null || ads.size() == 0) {
             if (callback != null) {
                 callback.onAdError("Quads", String.valueOf(1000), "没有请求到广告位数据");
                 return;
@@ -49,9 +49,9 @@ public class InfoStreamListener implements TTAdNative.NativeExpressAdListener{
             return;
         }
         // Storing the list lets the next loadInfoStream or release() destroy these ads.
-        loader.infoStreamAds = ad;
+        loader.infoStreamAds = ads;
         ArrayList<View> views = new ArrayList<>();
-        for (TTNativeExpressAd ttNativeExpressAd : ad) {
+        for (TTNativeExpressAd ttNativeExpressAd : ads) {
             ttNativeExpressAd.setExpressInteractionListener(new InfoStreamInteractionListener(this));
             ttNativeExpressAd.setDislikeCallback(activity, new InfoStreamDislikeListener(loader, callback, ttNativeExpressAd));
             ttNativeExpressAd.render();
