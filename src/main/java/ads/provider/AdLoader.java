@@ -179,12 +179,10 @@ public class AdLoader implements AdProvider{
             expressViewHeight = AdUtils.pxToDpHeight(activity, heightPixels);
         }
 
-        float w = expressViewWidth;
-        float h = expressViewHeight;
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdUtils.getCodeId(codeId))
                 .setSupportDeepLink(true)
-                .setExpressViewAcceptedSize(w, h)
+                .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
                 .setAdCount(adCount == 0 ? 1 : adCount)
                 .build();
 
