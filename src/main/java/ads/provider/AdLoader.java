@@ -362,15 +362,15 @@ public class AdLoader implements AdProvider{
      * context is kept, weakly, so no Activity is retained. SDK init is guarded by a process-wide
      * flag in AdUtils; adNative is created once per loader and kept until release().
      */
-    public void init(Context context, String app, String user) {
+    public void init(Context context, String appId, String userId) {
         if (context == null) {
             throw new NullPointerException("context is null..");
         }
-        if (TextUtils.isEmpty(app)) {
+        if (TextUtils.isEmpty(appId)) {
             throw new NullPointerException("appId is null..");
         }
-        this.appId = app;
-        this.userId = user;
+        this.appId = appId;
+        this.userId = userId;
 
         contextRef = new WeakReference<>(context.getApplicationContext());
         // the ad SDK is initialized once per process
@@ -379,7 +379,7 @@ public class AdLoader implements AdProvider{
             String packageName = context.getPackageName();
             if (!AdUtils.sdkInitialized) {
                 TTAdSdk.init(appContext, new TTAdConfig.Builder()
-                        .appId(app)
+                        .appId(appId)
                         .useTextureView(false)
                         .appName(packageName)
                         .titleBarTheme(1)
