@@ -135,7 +135,7 @@ public class AdLoader implements AdProvider{
         DisplayMetrics dm = new DisplayMetrics();
         // getRealMetrics exists from API 17 and includes system bars; older versions report only
         // the app window area.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             defaultDisplay.getRealMetrics(dm);
         } else {
             defaultDisplay.getMetrics(dm);
