@@ -135,7 +135,7 @@ public class AdLoader implements AdProvider{
         DisplayMetrics dm = new DisplayMetrics();
         // getRealMetrics exists from API 17 and includes system bars; older versions report only
         // the app window area.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             defaultDisplay.getRealMetrics(dm);
         } else {
             defaultDisplay.getMetrics(dm);
@@ -179,12 +179,10 @@ public class AdLoader implements AdProvider{
             expressViewHeight = AdUtils.pxToDpHeight(activity, heightPixels);
         }
 
-        float w = expressViewWidth;
-        float h = expressViewHeight;
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdUtils.getCodeId(codeId))
                 .setSupportDeepLink(true)
-                .setExpressViewAcceptedSize(w, h)
+                .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
                 .setAdCount(adCount == 0 ? 1 : adCount)
                 .build();
 
@@ -364,15 +362,15 @@ public class AdLoader implements AdProvider{
      * context is kept, weakly, so no Activity is retained. SDK init is guarded by a process-wide
      * flag in AdUtils; adNative is created once per loader and kept until release().
      */
-    public void init(Context context, String app, String user) {
+    public void init(Context context, String appId, String userId) {
         if (context == null) {
             throw new NullPointerException("context is null..");
         }
-        if (TextUtils.isEmpty(app)) {
+        if (TextUtils.isEmpty(appId)) {
             throw new NullPointerException("appId is null..");
         }
-        this.appId = app;
-        this.userId = user;
+        this.appId = appId;
+        this.userId = userId;
 
         contextRef = new WeakReference<>(context.getApplicationContext());
         // the ad SDK is initialized once per process
@@ -381,7 +379,7 @@ public class AdLoader implements AdProvider{
             String packageName = context.getPackageName();
             if (!AdUtils.sdkInitialized) {
                 TTAdSdk.init(appContext, new TTAdConfig.Builder()
-                        .appId(app)
+                        .appId(appId)
                         .useTextureView(false)
                         .appName(packageName)
                         .titleBarTheme(1)

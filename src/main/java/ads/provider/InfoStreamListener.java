@@ -22,26 +22,26 @@ public class InfoStreamListener implements TTAdNative.NativeExpressAdListener{
     public final String codeId;
     public final Activity activity;
 
-    public InfoStreamListener(AdLoader cSJLoadAds, OnInfoStreamAdCallback onInfoStreamAdCallback, OnAdHelper onAdHelper, String str, Activity activity) {
-        loader = cSJLoadAds;
+    public InfoStreamListener(AdLoader adLoader, OnInfoStreamAdCallback onInfoStreamAdCallback, OnAdHelper onAdHelper, String codeId, Activity activity) {
+        loader = adLoader;
         callback = onInfoStreamAdCallback;
         helper = onAdHelper;
-        codeId = str;
+        this.codeId = codeId;
         this.activity = activity;
     }
 
     @Override
-    public void onError(int i, String str) {
-        AdLogger.logError(AdLogger.TAG, "信息流加载失败：code=" + i + " ,msg=" + str);
-        callback.onAdError("Quads", String.valueOf(i), str);
+    public void onError(int code, String message) {
+        AdLogger.logError(AdLogger.TAG, "信息流加载失败：code=" + code + " ,msg=" + message);
+        callback.onAdError("Quads", String.valueOf(code), message);
         if (helper != null) {
-            helper.onAdError("Quads", String.valueOf(i), str);
+            helper.onAdError("Quads", String.valueOf(code), message);
         }
     }
 
     @Override
-    public void onNativeExpressAdLoad(List<TTNativeExpressAd> ad) {
-        if (ad == null || ad.size() == 0) {
+    public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+        if (ads == null || ads.size() == 0) {
             if (callback != null) {
                 callback.onAdError("Quads", String.valueOf(1000), "没有请求到广告位数据");
                 return;
@@ -49,9 +49,9 @@ public class InfoStreamListener implements TTAdNative.NativeExpressAdListener{
             return;
         }
         // Storing the list lets the next loadInfoStream or release() destroy these ads.
-        loader.infoStreamAds = ad;
+        loader.infoStreamAds = ads;
         ArrayList<View> views = new ArrayList<>();
-        for (TTNativeExpressAd ttNativeExpressAd : ad) {
+        for (TTNativeExpressAd ttNativeExpressAd : ads) {
             ttNativeExpressAd.setExpressInteractionListener(new InfoStreamInteractionListener(this));
             ttNativeExpressAd.setDislikeCallback(activity, new InfoStreamDislikeListener(loader, callback, ttNativeExpressAd));
             ttNativeExpressAd.render();

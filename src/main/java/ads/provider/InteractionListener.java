@@ -17,8 +17,8 @@ public class InteractionListener implements TTAdNative.NativeExpressAdListener{
     public final OnAdHelper helper;
     public final String codeId;
 
-    public InteractionListener(AdLoader cSJLoadAds, ViewGroup viewGroup, OnInteractionAdCallback onInteractionAdCallback, OnAdHelper onAdHelper, String codeId) {
-        loader = cSJLoadAds;
+    public InteractionListener(AdLoader adLoader, ViewGroup viewGroup, OnInteractionAdCallback onInteractionAdCallback, OnAdHelper onAdHelper, String codeId) {
+        loader = adLoader;
         group = viewGroup;
         callback = onInteractionAdCallback;
         helper = onAdHelper;
@@ -26,11 +26,11 @@ public class InteractionListener implements TTAdNative.NativeExpressAdListener{
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         group.removeAllViews();
-        callback.onAdError("Quads", String.valueOf(i), s);
+        callback.onAdError("Quads", String.valueOf(code), message);
         if (helper != null) {
-            helper.onAdError("Quads", String.valueOf(i), s);
+            helper.onAdError("Quads", String.valueOf(code), message);
         }
     }
 

@@ -175,7 +175,6 @@ public class QuadsSDKManager {
             }
 
             adConfig = new AdConfigLoader(appContext);
-            TextUtils.isEmpty("Quads");
             AdLogger.tag = "Quads";
             AdLogger.debug = true;
         }
@@ -223,7 +222,7 @@ public class QuadsSDKManager {
             if (advertData == null || advertData.getAdvertData() == null) {
                 list = null;
             } else {
-                list = (List<AdvertItem>) config.advertData.getAdvertData().get(key);
+                list = config.advertData.getAdvertData().get(key);
             }
             // 轮流取出该key下配置的广告位
             if (list != null && list.size() != 0) {
@@ -337,7 +336,7 @@ public class QuadsSDKManager {
             if (advertData == null || advertData.getAdvertData() == null) {
                 list = null;
             } else {
-                list = (List<AdvertItem>) config.advertData.getAdvertData().get(key);
+                list = config.advertData.getAdvertData().get(key);
             }
             if (list != null && list.size() != 0) {
                 if (config.infoStreamIndex >= list.size()) {
@@ -401,7 +400,7 @@ public class QuadsSDKManager {
             builder.url(sb.toString()).get();
         }
 
-        Request request = requester.attachParams(builder, null).build();
+        Request request = requester.attachHeaders(builder, null).build();
 
         HttpAdCallback adCallback = new HttpAdCallback(requester, wrapper);
 
@@ -431,7 +430,7 @@ public class QuadsSDKManager {
             if (advertData == null || advertData.getAdvertData() == null) {
                 list = null;
             } else {
-                list = (List<AdvertItem>) config.advertData.getAdvertData().get(key);
+                list = config.advertData.getAdvertData().get(key);
             }
             if (list != null && list.size() != 0) {
                 if (config.interactionIndex >= list.size()) {
@@ -563,23 +562,21 @@ public class QuadsSDKManager {
                     AdUtils.put("backAdId", info.getBackId());
                 }
 
-                AdvertItem data1 = info;
-
-                if (data1 == null) {
+                if (info == null) {
                     callback.onAdError("Quads", String.valueOf(1000), "没有配置开屏广告位，请与管理员联系");
                     return;
                 }
 
-                int mId = Integer.parseInt(data1.getMerchantId());
+                int mId = Integer.parseInt(info.getMerchantId());
 
-                prepareProvider(data1.getAppId(), mId);
+                prepareProvider(info.getAppId(), mId);
 
                 if (mId == 1) {
-                    firstProvider.loadSplash(activity, data1.getAdvertId(), parentView, callback);
+                    firstProvider.loadSplash(activity, info.getAdvertId(), parentView, callback);
                 } else if (mId == 2) {
-                    showAdInGroup(activity, parentView, data1, callback);
+                    showAdInGroup(activity, parentView, info, callback);
                 } else if (mId == 3) {
-                    thirdProvider.loadSplash(activity, data1.getAdvertId(), parentView, callback);
+                    thirdProvider.loadSplash(activity, info.getAdvertId(), parentView, callback);
                 } else {
                     callback.onAdError("Quads", String.valueOf(1000), "暂无广告来源");
                 }
