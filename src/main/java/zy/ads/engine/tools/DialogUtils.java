@@ -56,9 +56,9 @@ public class DialogUtils implements OnLoadCompleteListener {
             // px gives 864.
             int width = (int) (((Activity) context).getWindowManager().getDefaultDisplay().getWidth() * 0.8);
             View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_qianding_a, null);
-            ImageView image = (ImageView) dialogView.findViewById(R.id.image);
+            ImageView image = dialogView.findViewById(R.id.image);
             GlideUtils.loadImage(context, url, image, R.mipmap.dialog_register_item_back);
-            TextView over = (TextView) dialogView.findViewById(R.id.over);
+            TextView over = dialogView.findViewById(R.id.over);
 
 
             final Dialog dialog = new Dialog(context);
@@ -86,7 +86,7 @@ public class DialogUtils implements OnLoadCompleteListener {
         // The file must already exist. This method only reads it and never writes it.
         int width = (int) (((Activity) context).getWindowManager().getDefaultDisplay().getWidth() * 0.8);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_qianding, null);
-        PDFView image = (PDFView) dialogView.findViewById(R.id.image);
+        PDFView image = dialogView.findViewById(R.id.image);
         // Rendering starts on the first page with 10 dp between pages. The page, load and error
         // listeners are empty, so failures give no feedback here.
         image.fromFile(file)
@@ -113,8 +113,8 @@ public class DialogUtils implements OnLoadCompleteListener {
                     }
                 })
                 .load();
-        TextView canner = (TextView) dialogView.findViewById(R.id.canner);
-        TextView over = (TextView) dialogView.findViewById(R.id.over);
+        TextView canner = dialogView.findViewById(R.id.canner);
+        TextView over = dialogView.findViewById(R.id.over);
 
         final Dialog dialog = new Dialog(context);
         LinearLayout.LayoutParams minParams = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -149,8 +149,8 @@ public class DialogUtils implements OnLoadCompleteListener {
         // elsewhere.
         int width = (int) (((Activity) context).getWindowManager().getDefaultDisplay().getWidth() * 0.7);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_jie_zhang, null);
-        TextView txtContent = (TextView) dialogView.findViewById(R.id.txtContent);
-        TextView tohome = (TextView) dialogView.findViewById(R.id.tohome);
+        TextView txtContent = dialogView.findViewById(R.id.txtContent);
+        TextView tohome = dialogView.findViewById(R.id.tohome);
         txtContent.setText(data);
         final Dialog dialog = new Dialog(context);
         LinearLayout.LayoutParams minParams = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -177,8 +177,8 @@ public class DialogUtils implements OnLoadCompleteListener {
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int width = (int) (displayMetrics.widthPixels * 0.8);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_invite_role, null);
-        ImageView ivClose = (ImageView) dialogView.findViewById(R.id.ivClose);
-        TextView tvContent = (TextView) dialogView.findViewById(R.id.tvContent);
+        ImageView ivClose = dialogView.findViewById(R.id.ivClose);
+        TextView tvContent = dialogView.findViewById(R.id.tvContent);
         tvContent.setText(data);
 
         final Dialog dialog = new Dialog(context);
@@ -200,7 +200,7 @@ public class DialogUtils implements OnLoadCompleteListener {
     public static void showDialog(Context context) {
         int width = (int) (((Activity) context).getWindowManager().getDefaultDisplay().getWidth() * 0.8);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.item_dialog_argment, null);
-        TextView tohome = (TextView) dialogView.findViewById(R.id.tohome);
+        TextView tohome = dialogView.findViewById(R.id.tohome);
 
         // The listener is attached before the dialog is built. Clicking opens MainActivity and
         // does not dismiss the dialog in this method.
@@ -226,9 +226,9 @@ public class DialogUtils implements OnLoadCompleteListener {
     public static void showText(Context context, final textCallback textCallback) {
         int width = (int) (((Activity) context).getWindowManager().getDefaultDisplay().getWidth() * 0.8);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.item_ed, null);
-        final EditText edit = (EditText) dialogView.findViewById(R.id.edit);
-        TextView cancel = (TextView) dialogView.findViewById(R.id.cancel);
-        TextView que = (TextView) dialogView.findViewById(R.id.que);
+        final EditText edit = dialogView.findViewById(R.id.edit);
+        TextView cancel = dialogView.findViewById(R.id.cancel);
+        TextView que = dialogView.findViewById(R.id.que);
 
         final Dialog dialog = new Dialog(context);
         LinearLayout.LayoutParams minParams = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -263,7 +263,7 @@ public class DialogUtils implements OnLoadCompleteListener {
     public static void showImageview(Context context, String data) {
         int width = (int) (((Activity) context).getWindowManager().getDefaultDisplay().getWidth() * 0.8);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.item_image, null);
-        ImageView ivUrl = (ImageView) dialogView.findViewById(R.id.image);
+        ImageView ivUrl = dialogView.findViewById(R.id.image);
         GlideUtils.loadImage(context, data, ivUrl, R.drawable.home_back);
         final Dialog dialog = new Dialog(context);
         LinearLayout.LayoutParams minParams = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -295,8 +295,8 @@ public class DialogUtils implements OnLoadCompleteListener {
     public static void showKaiPiaoDialog(Context context, final IdlogBack idialogCallBack) {
         int width = (int) (((Activity) context).getWindowManager().getDefaultDisplay().getWidth() * 0.8);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_kaipiao, null);
-        TextView canner = (TextView) dialogView.findViewById(R.id.canner);
-        TextView over = (TextView) dialogView.findViewById(R.id.over);
+        TextView canner = dialogView.findViewById(R.id.canner);
+        TextView over = dialogView.findViewById(R.id.over);
         final Dialog dialog = new Dialog(context);
         LinearLayout.LayoutParams minParams = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setContentView(dialogView, minParams);
@@ -332,9 +332,9 @@ public class DialogUtils implements OnLoadCompleteListener {
         // This dialog takes the full display width instead of a fraction of it.
         int width =  1*(((Activity) context).getWindowManager().getDefaultDisplay().getWidth());
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_photoes, null);
-        TextView canner = (TextView) dialogView.findViewById(R.id.canner);
-        TextView TakePhotoes = (TextView) dialogView.findViewById(R.id.TakePhotoes);
-        TextView byPhotoes = (TextView) dialogView.findViewById(R.id.byPhotoes);
+        TextView canner = dialogView.findViewById(R.id.canner);
+        TextView TakePhotoes = dialogView.findViewById(R.id.TakePhotoes);
+        TextView byPhotoes = dialogView.findViewById(R.id.byPhotoes);
         final Dialog dialog = new Dialog(context);
         LinearLayout.LayoutParams minParams = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setContentView(dialogView, minParams);
