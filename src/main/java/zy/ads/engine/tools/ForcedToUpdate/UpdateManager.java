@@ -152,8 +152,8 @@ public class UpdateManager {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle("正在更新");
         View v = LayoutInflater.from(mContext).inflate(R.layout.softupdate_progress, null);
-        mProgress = (ProgressBar) v.findViewById(R.id.update_progress);
-        tv_progress = (TextView) v.findViewById(R.id.tv_progress);
+        mProgress = v.findViewById(R.id.update_progress);
+        tv_progress = v.findViewById(R.id.tv_progress);
         builder.setView(v);
         alertDialog2 = builder.create();
         alertDialog2.setCancelable(false);
