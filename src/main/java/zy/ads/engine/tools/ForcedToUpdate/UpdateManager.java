@@ -186,17 +186,17 @@ public class UpdateManager {
         contentObserver = new ContentObserver(mHandler) {
             @Override
             public void onChange(boolean selfChange) {
-                boolean i=true;
+                boolean queryAgain=true;
                 // 查询到游标后关闭并结束；游标为空时重新查询
-                while (i) {
+                while (queryAgain) {
                     cursor = manager.query(query);
                     try {
                         if (cursor != null && cursor.moveToFirst()) {
-                            Long y = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
-                            Long z = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-                            progress = y * 100 / z;
-                            progressText = y;
-                            totalText = z;
+                            Long downloadedBytes = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+                            Long totalBytes = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                            progress = downloadedBytes * 100 / totalBytes;
+                            progressText = downloadedBytes;
+                            totalText = totalBytes;
                             Log.e("appfen", "onChange: "+progressText );
                             Log.e("appfen", "onChange: "+totalText );
                             mHandler.sendEmptyMessage(DOWNLOADING);
@@ -215,7 +215,7 @@ public class UpdateManager {
                     } finally {
                         if (cursor != null) {
                             cursor.close();
-                            i = false;
+                            queryAgain = false;
                         }
                     }
 
