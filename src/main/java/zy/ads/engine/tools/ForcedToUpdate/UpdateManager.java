@@ -59,8 +59,8 @@ public class UpdateManager {
     private static String savePath;   //程序下载的本地路径
     private String saveFileName;      //程序在本地的名字
     private Activity mContext;
-    private AlertDialog alertDialog1;
-    private AlertDialog alertDialog2;
+    private AlertDialog noticeDialog;
+    private AlertDialog downloadDialog;
     private String updateDescription = "请更新当前最新版本";
     private boolean install = true;
      DownloadManager manager;
@@ -88,8 +88,8 @@ public class UpdateManager {
                 }
                 case DOWNLOADED: {
                     mContext.getContentResolver().unregisterContentObserver(contentObserver);
-                    if (null!=alertDialog2){
-                        alertDialog2.dismiss();
+                    if (null!=downloadDialog){
+                        downloadDialog.dismiss();
                     }
                     if (install){
                         install=false;
@@ -100,8 +100,8 @@ public class UpdateManager {
                 }
                 case DOWNLOAD_FAILED:
                     mContext.getContentResolver().unregisterContentObserver(contentObserver);
-                    if (null != alertDialog2 && alertDialog2.isShowing()) {
-                        alertDialog2.dismiss();
+                    if (null != downloadDialog && downloadDialog.isShowing()) {
+                        downloadDialog.dismiss();
                         showNoticeDialog();
                     }
                     ToastUtil.showShort("网络断开，请稍候再试");
@@ -140,9 +140,9 @@ public class UpdateManager {
                     dialog.dismiss();
                     showDownloadDialog();  //显示下载对话框
                 });
-        alertDialog1 = builder.create();
-        alertDialog1.setCancelable(false);
-        alertDialog1.show();
+        noticeDialog = builder.create();
+        noticeDialog.setCancelable(false);
+        noticeDialog.show();
     }
 
     /**
@@ -155,9 +155,9 @@ public class UpdateManager {
         mProgress = v.findViewById(R.id.update_progress);
         tv_progress = v.findViewById(R.id.tv_progress);
         builder.setView(v);
-        alertDialog2 = builder.create();
-        alertDialog2.setCancelable(false);
-        alertDialog2.show();
+        downloadDialog = builder.create();
+        downloadDialog.setCancelable(false);
+        downloadDialog.show();
         downloadAPK();
     }
 
