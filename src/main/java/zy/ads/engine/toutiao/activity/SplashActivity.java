@@ -37,7 +37,7 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.activity_splash);
         RelativeLayout rlBottom = findViewById(R.id.rlBottom);
 
-        mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
+        mSplashContainer = findViewById(R.id.splash_container);
 
         if (type == 1) {
             rlBottom.setVisibility(View.VISIBLE);
