@@ -53,38 +53,38 @@ public class SplashActivity extends Activity {
         QuadsSDKManager.getInstance().showSplashScreenAd(this, mSplashContainer,
                 new OnScreenAdCallback() {
                     @Override
-                    public void onAdError(String s, String s1, String s2) {
-                        Log.d(TAG, String.valueOf(s2));
-                        showToast(s2);
+                    public void onAdError(String adType, String errorCode, String errorMsg) {
+                        Log.d(TAG, String.valueOf(errorMsg));
+                        showToast(errorMsg);
                         goToMainActivity();
                     }
 
                     @Override
-                    public void onAdTimeSkip(String s) {
+                    public void onAdTimeSkip(String adType) {
                         Log.d(TAG, "onAdSkip");
                         goToMainActivity();
                     }
 
                     @Override
-                    public void onAdTimeOver(String s) {
+                    public void onAdTimeOver(String adType) {
                         Log.d(TAG, "onAdTimeOver");
                         goToMainActivity();
                     }
 
                     @Override
-                    public void onAdTimeOut(String s, String s1) {
+                    public void onAdTimeOut(String adType, String msg) {
                         goToMainActivity();
                     }
 
                     // Clicks need no handling here; leaving for the ad page triggers onStop, and
                     // coming back goes through onResume.
                     @Override
-                    public void onAdClicked(String s) {
+                    public void onAdClicked(String adType) {
 
                     }
 
                     @Override
-                    public void onAdShow(String s) {
+                    public void onAdShow(String adType) {
 
                     }
                 });
