@@ -350,8 +350,7 @@ public class SDCardUtils {
                 }
                 out.flush();
 
-                byte[] data = out.toByteArray();
-                return data;
+                return out.toByteArray();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
 
@@ -397,8 +396,7 @@ public class SDCardUtils {
                 byte[] data = out.toByteArray();
                 // decodeByteArray returns null when the bytes are not a decodable image, so a null
                 // result also covers that case.
-                Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-                return bitmap;
+                return BitmapFactory.decodeByteArray(data, 0, data.length);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
 
