@@ -23,20 +23,19 @@ public class HomePageItemBannerAdapter extends DelegateAdapter.Adapter<HomePageI
 
     private Context context;
     private LayoutHelper layoutHelper;
-    private int viewType;
+    private int count;
     private RecyclerView.LayoutParams layoutParams;
     private List<RecordsModel> listItem;
-    public HomePageItemBannerAdapter(Context context, LayoutHelper layoutHelper, List<RecordsModel> listItem, int viewType) {
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        this(context, layoutHelper, new RecyclerView.LayoutParams(-1, -2), listItem,viewType);
+    public HomePageItemBannerAdapter(Context context, LayoutHelper layoutHelper, List<RecordsModel> listItem, int count) {
+        this(context, layoutHelper, new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT), listItem,count);
     }
 
-    public HomePageItemBannerAdapter(Context context, LayoutHelper layoutHelper, RecyclerView.LayoutParams layoutParams, List<RecordsModel> listItem,int viewType) {
+    public HomePageItemBannerAdapter(Context context, LayoutHelper layoutHelper, RecyclerView.LayoutParams layoutParams, List<RecordsModel> listItem,int count) {
         this.context = context;
         this.layoutHelper = layoutHelper;
         this.layoutParams = layoutParams;
         this.listItem = listItem;
-        this.viewType = viewType;
+        this.count = count;
     }
 
     @Override
@@ -57,9 +56,9 @@ public class HomePageItemBannerAdapter extends DelegateAdapter.Adapter<HomePageI
 
     @Override
     public int getItemCount() {
-        // The row count is the viewType constructor argument, not the size of listItem, so passing
+        // The row count is the count constructor argument, not the size of listItem, so passing
         // 0 shows no rows.
-        return viewType;
+        return count;
     }
 
     class HomePageItemBannerHolder extends RecyclerView.ViewHolder{
