@@ -33,17 +33,17 @@ public class XSubGridAdapter extends DelegateAdapter.Adapter<XSubGridAdapter.Mai
     private Bitmap pngBM;
     private LayoutHelper mLayoutHelper;
     private Context mContext;
-    private List<NewHomeGridBean> mCount;
+    private List<NewHomeGridBean> mGridBeans;
     private VirtualLayoutManager.LayoutParams mLayoutParams;
 
-    public XSubGridAdapter(Context context, LayoutHelper layoutHelper, List<NewHomeGridBean> count) {
-        this(context, layoutHelper, count, null);
+    public XSubGridAdapter(Context context, LayoutHelper layoutHelper, List<NewHomeGridBean> gridBeans) {
+        this(context, layoutHelper, gridBeans, null);
     }
 
-    public XSubGridAdapter(Context context, LayoutHelper layoutHelper, List<NewHomeGridBean> count, VirtualLayoutManager.LayoutParams layoutParams) {
+    public XSubGridAdapter(Context context, LayoutHelper layoutHelper, List<NewHomeGridBean> gridBeans, VirtualLayoutManager.LayoutParams layoutParams) {
         mContext = context;
         mLayoutHelper = layoutHelper;
-        this.mCount = count;
+        this.mGridBeans = gridBeans;
         this.mLayoutParams = layoutParams;
     }
 
@@ -60,13 +60,13 @@ public class XSubGridAdapter extends DelegateAdapter.Adapter<XSubGridAdapter.Mai
         // Only the last position, size - 1, opens MoreActivity: with 8 entries that is position 7.
         // Any other position passes its name, id and position to ItemListActivity.
         holder.imageItem.setOnClickListener(v -> {
-            if (holder.getAdapterPosition() + 1 == mCount.size()) {
+            if (holder.getAdapterPosition() + 1 == mGridBeans.size()) {
                 Intent intent = new Intent(mContext, MoreActivity.class);
                 mContext.startActivity(intent);
             } else {
                 Intent intent = new Intent(mContext, ItemListActivity.class);
-                intent.putExtra("titleName", mCount.get(holder.getAdapterPosition()).getIndustryName());
-                intent.putExtra("id", mCount.get(holder.getAdapterPosition()).getId());
+                intent.putExtra("titleName", mGridBeans.get(holder.getAdapterPosition()).getIndustryName());
+                intent.putExtra("id", mGridBeans.get(holder.getAdapterPosition()).getId());
                 intent.putExtra("position", holder.getAdapterPosition());
                 mContext.startActivity(intent);
             }
@@ -80,14 +80,14 @@ public class XSubGridAdapter extends DelegateAdapter.Adapter<XSubGridAdapter.Mai
         if (null != mLayoutParams) {
             holder.itemView.setLayoutParams(new VirtualLayoutManager.LayoutParams(mLayoutParams));
         }
-        holder.title.setText(mCount.get(position).getIndustryName());
+        holder.title.setText(mGridBeans.get(position).getIndustryName());
 
-        Glide.with(mContext).load(mCount.get(position).getIndustryIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.img);
+        Glide.with(mContext).load(mGridBeans.get(position).getIndustryIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.img);
     }
 
     @Override
     public int getItemCount() {
-        return mCount.size();
+        return mGridBeans.size();
     }
 
     @Override
