@@ -132,7 +132,7 @@ public class XSubContentAdapter extends DelegateAdapter.Adapter<XSubContentAdapt
                 holder.newprice.setText(String.valueOf(contentBeans.get(position).getPublishDate()));
                 // On click, the bean at the position this row was bound at supplies the id for the
                 // detail screen.
-                holder.frameLayout.setOnClickListener(new View.OnClickListener() {
+                holder.itemLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(mContext, WedHItemDivActivity.class);
@@ -163,7 +163,7 @@ public class XSubContentAdapter extends DelegateAdapter.Adapter<XSubContentAdapt
 
         private final ImageView imageView;
         private final TextView name, oldprice, newprice;
-        private final RelativeLayout frameLayout;
+        private final RelativeLayout itemLayout;
         private final FrameLayout flRoot;
 
         public MainViewHolder(@NonNull View itemView) {
@@ -172,7 +172,7 @@ public class XSubContentAdapter extends DelegateAdapter.Adapter<XSubContentAdapt
             name = itemView.findViewById(R.id.name);
             oldprice = itemView.findViewById(R.id.oldprice);
             newprice = itemView.findViewById(R.id.newprice);
-            frameLayout = itemView.findViewById(R.id.item);
+            itemLayout = itemView.findViewById(R.id.item);
             flRoot = itemView.findViewById(R.id.fl_root);
 
         }
