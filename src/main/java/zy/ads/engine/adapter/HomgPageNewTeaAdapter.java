@@ -88,7 +88,7 @@ public class HomgPageNewTeaAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             centerViewHolder.newPrice.setText(detailsRtnListBeans.get(position - 1).getPublishDate());
         } else if (holder instanceof TopViewHolder) {
             // The thumbnail goes circle-cropped into title_img, and the image goes into back_img.
-            Glide.with(mcontext).load(brandBean.getThumbnail()).circleCrop().into(((TopViewHolder) holder).relativeLayout);
+            Glide.with(mcontext).load(brandBean.getThumbnail()).circleCrop().into(((TopViewHolder) holder).titleImage);
             GlideUtils.loadImage(mcontext, brandBean.getImage(), ((TopViewHolder) holder).imageView, R.drawable.home_back);
             ((TopViewHolder) holder).name.setText(brandBean.getTitle());
             ((TopViewHolder) holder).content.setText(brandBean.getContent());
@@ -112,18 +112,18 @@ public class HomgPageNewTeaAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Header holder. relativeLayout is the ImageView for R.id.title_img.
+     * Header holder. titleImage is the ImageView for R.id.title_img.
      */
     public class TopViewHolder extends RecyclerView.ViewHolder {
         private final ImageView imageView;
-        private final ImageView relativeLayout;
+        private final ImageView titleImage;
         private final TextView name;
         private final TextView content;
 
         public TopViewHolder(View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.back_img);
-            relativeLayout = itemView.findViewById(R.id.title_img);
+            titleImage = itemView.findViewById(R.id.title_img);
             name = itemView.findViewById(R.id.name);
             content = itemView.findViewById(R.id.content);
         }
