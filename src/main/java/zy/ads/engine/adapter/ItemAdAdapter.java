@@ -18,11 +18,11 @@ import zy.ads.engine.databinding.ItemAdBinding;
  * be non-empty for every row that is shown.
  */
 public class ItemAdAdapter extends CommnBindRecycleAdapter<AdShowInfoBean, ItemAdBinding> {
-    private boolean kk;
+    private boolean showAllTypes;
 
-    public ItemAdAdapter(Context context, int layoutId, List<AdShowInfoBean> listItem, boolean kk) {
+    public ItemAdAdapter(Context context, int layoutId, List<AdShowInfoBean> listItem, boolean showAllTypes) {
         super(context, layoutId, listItem);
-        this.kk = kk;
+        this.showAllTypes = showAllTypes;
     }
 
     @SuppressLint("SetTextI18n")
@@ -38,8 +38,8 @@ public class ItemAdAdapter extends CommnBindRecycleAdapter<AdShowInfoBean, ItemA
             binding.llCtr.setVisibility(View.VISIBLE);
         }
 
-        // When kk is true every item is shown. Otherwise items of type 0 are hidden.
-        if (kk) {
+        // When showAllTypes is true every item is shown. Otherwise items of type 0 are hidden.
+        if (showAllTypes) {
             binding.AdName.setText(adShowInfoBean.getTypeValue());
             binding.pageview.setText(String.valueOf(adShowInfoBean.getStatistics().get(0).getDisplayQuantity()));
             binding.click.setText(String.valueOf(adShowInfoBean.getStatistics().get(0).getHitsQuantity()));
