@@ -44,9 +44,9 @@ public class ItemAdAdapter extends CommnBindRecycleAdapter<AdShowInfoBean, ItemA
             binding.pageview.setText(String.valueOf(adShowInfoBean.getStatistics().get(0).getDisplayQuantity()));
             binding.click.setText(String.valueOf(adShowInfoBean.getStatistics().get(0).getHitsQuantity()));
             //点击率
-            double ui = mul(adShowInfoBean.getStatistics().get(0).getHitsRatio(), 100d);
+            double ctrPercent = mul(adShowInfoBean.getStatistics().get(0).getHitsRatio(), 100d);
             // The ratio is multiplied by 100 for display, e.g. 0.07 becomes "7.0%".
-            binding.ctr.setText(ui + "%");
+            binding.ctr.setText(ctrPercent + "%");
             binding.ecpm.setText(adShowInfoBean.getStatistics().get(0).getEcpm());
             // Profit is shown with a ¥ prefix as returned, e.g. "¥3.5".
             binding.income.setText("¥" + adShowInfoBean.getStatistics().get(0).getProfitYestday());
@@ -61,8 +61,8 @@ public class ItemAdAdapter extends CommnBindRecycleAdapter<AdShowInfoBean, ItemA
                 binding.pageview.setText(String.valueOf(adShowInfoBean.getStatistics().get(0).getDisplayQuantity()));
                 binding.click.setText(String.valueOf(adShowInfoBean.getStatistics().get(0).getHitsQuantity()));
                 //点击率
-                double ui = mul(adShowInfoBean.getStatistics().get(0).getHitsRatio(), 100d);
-                binding.ctr.setText(ui + "%");
+                double ctrPercent = mul(adShowInfoBean.getStatistics().get(0).getHitsRatio(), 100d);
+                binding.ctr.setText(ctrPercent + "%");
                 binding.ecpm.setText(adShowInfoBean.getStatistics().get(0).getEcpm());
                 binding.income.setText("¥" + adShowInfoBean.getStatistics().get(0).getProfitYestday());
                 binding.agentIncome.setText("¥" + adShowInfoBean.getStatistics().get(0).getProfitAgent());
