@@ -22,13 +22,13 @@ public class TestUtils {
      *
      * @return
      */
-    public static List<Contact> contactList(String[] names,String[] phones) {
+    public static List<Contact> contactList(String[] names,String[] imgUrls) {
         List<Contact> customers = new ArrayList<>();
 
-        // phones must be at least as long as names, or indexing throws; any extra phones are
+        // imgUrls must be at least as long as names, or indexing throws; any extra imgUrls are
         // ignored.
         for (int i = 0; i < names.length; i++) {
-            customers.add(new Contact(names[i], phones[i]));
+            customers.add(new Contact(names[i], imgUrls[i]));
         }
         return customers;
     }
