@@ -25,7 +25,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
     }
 
     @Override
-    public BannerViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public BannerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView adds the view itself. Passing true would
         // attach the view twice.
         return new BannerViewHolder(LayoutInflater.from(context).inflate(R.layout.item_skll_inside,
