@@ -163,8 +163,8 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
 
 	@Override
 	public void onClick(View v) {
-		int i = v.getId();
-		if (i == R.id.tv_ok) {
+		int viewId = v.getId();
+		if (viewId == R.id.tv_ok) {
 			switch (downloadStatus) {
 				case 6:
 				case 7:
@@ -193,7 +193,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
 				default:
 					break;
 			}
-		} else if (i == R.id.tv_cancel) {
+		} else if (viewId == R.id.tv_cancel) {
 			if (downloadStatus == 7) {
 				if (downloadTask != null && downloadTask.isRunning()) {
 					downloadTask.pause();
