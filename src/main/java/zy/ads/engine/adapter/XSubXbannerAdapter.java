@@ -90,11 +90,11 @@ public class XSubXbannerAdapter extends DelegateAdapter.Adapter<XSubXbannerAdapt
     public void onBindViewHolder(@NonNull MainViewHolder holder, int position) {
         // The image list is rebuilt from homeXbanners on every bind, so the banner shows the
         // list's current contents. An empty list gives a banner with no images.
-        List<String> strings = new ArrayList<>();
+        List<String> imageUrls = new ArrayList<>();
         for (int i = 0; i < homeXbanners.size(); i++) {
-            strings.add(homeXbanners.get(i).getConnectUrl());
+            imageUrls.add(homeXbanners.get(i).getConnectUrl());
         }
-        holder.banner.setImages(strings).setOnBannerListener(index -> {
+        holder.banner.setImages(imageUrls).setOnBannerListener(index -> {
                 if (homeXbanners.get(index).getSkipId() == -1) {
                     int role = SpManager.getLInt("role");
                     // Roles 1 and 2 take the contract and info checks. Role 4 goes to the agent or
