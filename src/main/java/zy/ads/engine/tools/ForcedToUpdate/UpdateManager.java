@@ -59,8 +59,8 @@ public class UpdateManager {
     private static String savePath;   //程序下载的本地路径
     private String saveFileName;      //程序在本地的名字
     private Activity mContext;
-    private AlertDialog alertDialog1;
-    private AlertDialog alertDialog2;
+    private AlertDialog noticeDialog;
+    private AlertDialog downloadDialog;
     private String updateDescription = "请更新当前最新版本";
     private boolean install = true;
      DownloadManager manager;
@@ -88,8 +88,8 @@ public class UpdateManager {
                 }
                 case DOWNLOADED: {
                     mContext.getContentResolver().unregisterContentObserver(contentObserver);
-                    if (null!=alertDialog2){
-                        alertDialog2.dismiss();
+                    if (null!=downloadDialog){
+                        downloadDialog.dismiss();
                     }
                     if (install){
                         install=false;
@@ -100,8 +100,8 @@ public class UpdateManager {
                 }
                 case DOWNLOAD_FAILED:
                     mContext.getContentResolver().unregisterContentObserver(contentObserver);
-                    if (null != alertDialog2 && alertDialog2.isShowing()) {
-                        alertDialog2.dismiss();
+                    if (null != downloadDialog && downloadDialog.isShowing()) {
+                        downloadDialog.dismiss();
                         showNoticeDialog();
                     }
                     ToastUtil.showShort("网络断开，请稍候再试");
@@ -140,9 +140,9 @@ public class UpdateManager {
                     dialog.dismiss();
                     showDownloadDialog();  //显示下载对话框
                 });
-        alertDialog1 = builder.create();
-        alertDialog1.setCancelable(false);
-        alertDialog1.show();
+        noticeDialog = builder.create();
+        noticeDialog.setCancelable(false);
+        noticeDialog.show();
     }
 
     /**
@@ -152,12 +152,12 @@ public class UpdateManager {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle("正在更新");
         View v = LayoutInflater.from(mContext).inflate(R.layout.softupdate_progress, null);
-        mProgress = (ProgressBar) v.findViewById(R.id.update_progress);
-        tv_progress = (TextView) v.findViewById(R.id.tv_progress);
+        mProgress = v.findViewById(R.id.update_progress);
+        tv_progress = v.findViewById(R.id.tv_progress);
         builder.setView(v);
-        alertDialog2 = builder.create();
-        alertDialog2.setCancelable(false);
-        alertDialog2.show();
+        downloadDialog = builder.create();
+        downloadDialog.setCancelable(false);
+        downloadDialog.show();
         downloadAPK();
     }
 
@@ -186,17 +186,17 @@ public class UpdateManager {
         contentObserver = new ContentObserver(mHandler) {
             @Override
             public void onChange(boolean selfChange) {
-                boolean i=true;
+                boolean queryAgain=true;
                 // 查询到游标后关闭并结束；游标为空时重新查询
-                while (i) {
+                while (queryAgain) {
                     cursor = manager.query(query);
                     try {
                         if (cursor != null && cursor.moveToFirst()) {
-                            Long y = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
-                            Long z = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-                            progress = y * 100 / z;
-                            progressText = y;
-                            totalText = z;
+                            Long downloadedBytes = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+                            Long totalBytes = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                            progress = downloadedBytes * 100 / totalBytes;
+                            progressText = downloadedBytes;
+                            totalText = totalBytes;
                             Log.e("appfen", "onChange: "+progressText );
                             Log.e("appfen", "onChange: "+totalText );
                             mHandler.sendEmptyMessage(DOWNLOADING);
@@ -215,7 +215,7 @@ public class UpdateManager {
                     } finally {
                         if (cursor != null) {
                             cursor.close();
-                            i = false;
+                            queryAgain = false;
                         }
                     }
 
