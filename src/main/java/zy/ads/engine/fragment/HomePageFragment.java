@@ -10,7 +10,6 @@ import library.view.BaseFragment;
 import library.viewModel.EventModel;
 
 import zy.ads.engine.R;
-import zy.ads.engine.databinding.FragmentHomePageBinding;
 import zy.ads.engine.view.SreachActivity;
 import zy.ads.engine.viewModel.HomePageVModel;
 
@@ -30,7 +29,7 @@ public class HomePageFragment extends BaseFragment<HomePageVModel> {
     protected void initView() {
         tabList.add("首页");
         tabList.add("案例库");
-        ((FragmentHomePageBinding) vm.bind).ivSearch.setOnClickListener(v -> {
+        vm.bind.ivSearch.setOnClickListener(v -> {
             // The search icon opens the search screen.
             pStartActivity(new Intent(mContext, SreachActivity.class), false);
         });

@@ -26,7 +26,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import zy.ads.engine.R;
 import zy.ads.engine.adapter.MessageAdapter;
-import zy.ads.engine.databinding.FragmentMessagemanagementBinding;
 import zy.ads.engine.tools.notification.NotificationUtils;
 import zy.ads.engine.viewModel.MessageManagementVModel;
 
@@ -88,8 +87,8 @@ public class MessageManagementFragment extends BaseFragment<MessageManagementVMo
 
     public void SetViewPager(List<String> TabList) {
         MessageAdapter messageAdapter = new MessageAdapter(getChildFragmentManager(), TabList);
-        ((FragmentMessagemanagementBinding) vm.bind).viewPager.setAdapter(messageAdapter);
-        ((FragmentMessagemanagementBinding) vm.bind).viewPager.setOffscreenPageLimit(TabList.size());
+        vm.bind.viewPager.setAdapter(messageAdapter);
+        vm.bind.viewPager.setOffscreenPageLimit(TabList.size());
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
         commonNavigator.setAdjustMode(true);
         commonNavigator.setSkimOver(true);
@@ -110,7 +109,7 @@ public class MessageManagementFragment extends BaseFragment<MessageManagementVMo
                 // A tab click switches the page and posts HOME_MESSAGE with the tab index.
                 // Receivers reload regardless of the index.
                 pagerTitleView.setOnClickListener(v -> {
-                    ((FragmentMessagemanagementBinding) vm.bind).viewPager.setCurrentItem(index);
+                    vm.bind.viewPager.setCurrentItem(index);
                     //发送数据更新消息
                     EventModel eventModel = new EventModel();
                     eventModel.setEventType(AppConstants.EventKey.HOME_MESSAGE);
@@ -132,11 +131,11 @@ public class MessageManagementFragment extends BaseFragment<MessageManagementVMo
                 return indicator;
             }
         });
-        ((FragmentMessagemanagementBinding) vm.bind).MagicIndicator.setNavigator(commonNavigator);
+        vm.bind.MagicIndicator.setNavigator(commonNavigator);
         // Links the indicator to the pager, so swipes move the indicator and tab selection
         // follows.
-        ViewPagerHelper.bind(((FragmentMessagemanagementBinding) vm.bind).MagicIndicator,
-                ((FragmentMessagemanagementBinding) vm.bind).viewPager);
+        ViewPagerHelper.bind(vm.bind.MagicIndicator,
+                vm.bind.viewPager);
     }
 
     @Override

@@ -28,7 +28,6 @@ import rx.Subscription;
 import zy.ads.engine.R;
 import zy.ads.engine.bean.UserCheckBean;
 import zy.ads.engine.bean.UserRoleBean;
-import zy.ads.engine.databinding.FragmentMineBinding;
 import zy.ads.engine.viewModel.MineVModel;
 
 /**
@@ -109,11 +108,11 @@ public class MineFragment extends BaseFragment<MineVModel> {
                     // label and icon, and any other role shows the qualification label.
                     int roles = jsonObject1.optInt("role");
                     if (roles != 5) {
-                        ((FragmentMineBinding) vm.bind).tvQualifications.setText("资质信息");
-                        ((FragmentMineBinding) vm.bind).tvQualifications.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.mipmap.mine_2), null, null, null);
+                        vm.bind.tvQualifications.setText("资质信息");
+                        vm.bind.tvQualifications.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.mipmap.mine_2), null, null, null);
                     } else {
-                        ((FragmentMineBinding) vm.bind).tvQualifications.setText("资质认证");
-                        ((FragmentMineBinding) vm.bind).tvQualifications.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.mipmap.mine_7), null, null, null);
+                        vm.bind.tvQualifications.setText("资质认证");
+                        vm.bind.tvQualifications.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.mipmap.mine_7), null, null, null);
                     }
 
 

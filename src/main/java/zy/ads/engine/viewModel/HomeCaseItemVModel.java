@@ -60,7 +60,7 @@ public class HomeCaseItemVModel  extends BaseVModel<FragmentHomeCaseItemBinding>
                     urls.add(newHomeGridBean.get(i).getConnectUrl());
                 }
                 LogUtils.d("案例库banner:" + new Gson().toJson(newHomeGridBean));
-                 ((FragmentHomeCaseItemBinding)bind).banner.setImages(urls)
+                 bind.banner.setImages(urls)
                         .setOnBannerListener(new OnBannerListener() {
                             @Override
                             public void OnBannerClick(int position) {
@@ -84,7 +84,7 @@ public class HomeCaseItemVModel  extends BaseVModel<FragmentHomeCaseItemBinding>
     }
 
         public void initenlis() {
-                ((FragmentHomeCaseItemBinding)bind).sreach.setOnClickListener(new View.OnClickListener() {
+                bind.sreach.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                                 // Opens the search screen through updataFragmnetView rather than

@@ -56,11 +56,11 @@ public class HomeItemFragmentVModel extends BaseVModel<FragmentHomeItemBinding> 
          */
         public void initTypeface() {
                 typeface=Typeface.createFromAsset(mContext.getAssets(),"fonts/DINPro-Bold.otf");
-                ((FragmentHomeItemBinding)bind).ShowNum.setTypeface(typeface);
-                ((FragmentHomeItemBinding)bind).ClickShow.setTypeface(typeface);
-                ((FragmentHomeItemBinding)bind).ClickLv.setTypeface(typeface);
-                ((FragmentHomeItemBinding)bind).EcpmShow.setTypeface(typeface);
-                ((FragmentHomeItemBinding)bind).tvStatistics.setTypeface(typeface);
+                bind.ShowNum.setTypeface(typeface);
+                bind.ClickShow.setTypeface(typeface);
+                bind.ClickLv.setTypeface(typeface);
+                bind.EcpmShow.setTypeface(typeface);
+                bind.tvStatistics.setTypeface(typeface);
         }
         //获取折线图数据
         public void UpGetdata(int type, int date) {
@@ -83,7 +83,7 @@ public class HomeItemFragmentVModel extends BaseVModel<FragmentHomeItemBinding> 
                                         ||lineBean.getEcpms()==null ) {
                                         weekList.clear();
                                         floats.clear();
-                                        ((FragmentHomeItemBinding)bind).lineView.setData(weekList,floats);
+                                        bind.lineView.setData(weekList,floats);
                                         return;
                                 }
                                 LogUtils.d("折线图有数据:"+new Gson().toJson(lineBean));
@@ -95,7 +95,7 @@ public class HomeItemFragmentVModel extends BaseVModel<FragmentHomeItemBinding> 
                                 for (int i=0;i<lineBean.getEcpms().size();i++){
                                         floats.add(lineBean.getEcpms().get(i));
                                 }
-                                ((FragmentHomeItemBinding)bind).lineView.setData(weekList,floats);
+                                bind.lineView.setData(weekList,floats);
                         }
                         @Override
                         public void onError(int code, String msg) {
@@ -126,27 +126,27 @@ public class HomeItemFragmentVModel extends BaseVModel<FragmentHomeItemBinding> 
                                 // NumberFormat, so 12345 becomes "12,345" in an English locale,
                                 // while the hit ratio is shown as received.
                                 if(appData==null||appData.getStatistics()==null||appData.getStatistics().isEmpty()){
-                                        ((FragmentHomeItemBinding)bind).ShowNum.setText("0");
-                                        ((FragmentHomeItemBinding)bind).ClickShow.setText("0");
-                                        ((FragmentHomeItemBinding)bind).tvStatistics.setText("0");
-                                        ((FragmentHomeItemBinding)bind).ClickLv.setText("0");
-                                        ((FragmentHomeItemBinding)bind).EcpmShow.setText("0");
+                                        bind.ShowNum.setText("0");
+                                        bind.ClickShow.setText("0");
+                                        bind.tvStatistics.setText("0");
+                                        bind.ClickLv.setText("0");
+                                        bind.EcpmShow.setText("0");
                                         return;
                                 }else {
                                   //获取展示量
-                                        AutoTextUtils.autoTextSize( ((FragmentHomeItemBinding)bind).ShowNum, ((FragmentHomeItemBinding)bind).ShowNum.getWidth(),
+                                        AutoTextUtils.autoTextSize( bind.ShowNum, bind.ShowNum.getWidth(),
                                                 NumberFormat.getNumberInstance().format(appData.getStatistics().get(0).getDisplayQuantity()));
                                 //获取点击次数
-                                        AutoTextUtils.autoTextSize( ((FragmentHomeItemBinding)bind).ClickShow, ((FragmentHomeItemBinding)bind).ClickShow.getWidth(),
+                                        AutoTextUtils.autoTextSize( bind.ClickShow, bind.ClickShow.getWidth(),
                                                 NumberFormat.getNumberInstance().format(appData.getStatistics().get(0).getHitsQuantity()));
                                 //获取昨日收益
-                                        AutoTextUtils.autoTextSize( ((FragmentHomeItemBinding)bind).tvStatistics, ((FragmentHomeItemBinding)bind).tvStatistics.getWidth(),
+                                        AutoTextUtils.autoTextSize( bind.tvStatistics, bind.tvStatistics.getWidth(),
                                                 NumberFormat.getNumberInstance().format(appData.getStatistics().get(0).getProfitYestday()));
                                 //获取点击率
-                                        AutoTextUtils.autoTextSize( ((FragmentHomeItemBinding)bind).ClickLv, ((FragmentHomeItemBinding)bind).ClickLv.getWidth(),
+                                        AutoTextUtils.autoTextSize( bind.ClickLv, bind.ClickLv.getWidth(),
                                                 appData.getStatistics().get(0).getHitsRatio());
                                 //获取ECPM
-                                        AutoTextUtils.autoTextSize( ((FragmentHomeItemBinding)bind).EcpmShow, ((FragmentHomeItemBinding)bind).EcpmShow.getWidth(),
+                                        AutoTextUtils.autoTextSize( bind.EcpmShow, bind.EcpmShow.getWidth(),
                                                 NumberFormat.getNumberInstance().format(appData.getStatistics().get(0).getEcpm()));
                                 }
                         }
@@ -176,27 +176,27 @@ public class HomeItemFragmentVModel extends BaseVModel<FragmentHomeItemBinding> 
                                 // The same display rules as upDataTime apply: zeros on null or
                                 // no statistics, otherwise the first statistics entry only.
                                 if(appData==null||appData.getStatistics()==null||appData.getStatistics().isEmpty()){
-                                        ((FragmentHomeItemBinding)bind).ShowNum.setText("0");
-                                        ((FragmentHomeItemBinding)bind).ClickShow.setText("0");
-                                        ((FragmentHomeItemBinding)bind).tvStatistics.setText("0");
-                                        ((FragmentHomeItemBinding)bind).ClickLv.setText("0");
-                                        ((FragmentHomeItemBinding)bind).EcpmShow.setText("0");
+                                        bind.ShowNum.setText("0");
+                                        bind.ClickShow.setText("0");
+                                        bind.tvStatistics.setText("0");
+                                        bind.ClickLv.setText("0");
+                                        bind.EcpmShow.setText("0");
                                         return;
                                 }else {
                                         //获取展示量
-                                        AutoTextUtils.autoTextSize(((FragmentHomeItemBinding)bind).ShowNum, ((FragmentHomeItemBinding)bind).ShowNum.getWidth(),
+                                        AutoTextUtils.autoTextSize(bind.ShowNum, bind.ShowNum.getWidth(),
                                                 NumberFormat.getNumberInstance().format(appData.getStatistics().get(0).getDisplayQuantity()));
                                         //获取点击次数
-                                        AutoTextUtils.autoTextSize(((FragmentHomeItemBinding)bind).ClickShow, ((FragmentHomeItemBinding)bind).ClickShow.getWidth(),
+                                        AutoTextUtils.autoTextSize(bind.ClickShow, bind.ClickShow.getWidth(),
                                                 NumberFormat.getNumberInstance().format(appData.getStatistics().get(0).getHitsQuantity()));
                                         //获取昨日收益
-                                        AutoTextUtils.autoTextSize( ((FragmentHomeItemBinding)bind).tvStatistics, ((FragmentHomeItemBinding)bind).tvStatistics.getWidth(),
+                                        AutoTextUtils.autoTextSize( bind.tvStatistics, bind.tvStatistics.getWidth(),
                                                 NumberFormat.getNumberInstance().format(appData.getStatistics().get(0).getProfitYestday()));
                                         //获取点击率
-                                        AutoTextUtils.autoTextSize( ((FragmentHomeItemBinding)bind).ClickLv, ((FragmentHomeItemBinding)bind).ClickLv.getWidth(),
+                                        AutoTextUtils.autoTextSize( bind.ClickLv, bind.ClickLv.getWidth(),
                                                 appData.getStatistics().get(0).getHitsRatio());
                                         //获取ECPM
-                                        AutoTextUtils.autoTextSize( ((FragmentHomeItemBinding)bind).EcpmShow, ((FragmentHomeItemBinding)bind).EcpmShow.getWidth(),
+                                        AutoTextUtils.autoTextSize( bind.EcpmShow, bind.EcpmShow.getWidth(),
                                                 NumberFormat.getNumberInstance().format(appData.getStatistics().get(0).getEcpm()));
                                 }
 

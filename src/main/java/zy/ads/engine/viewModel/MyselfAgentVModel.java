@@ -53,8 +53,8 @@ public class MyselfAgentVModel extends BaseVModel<ActivityMyselfBinding> impleme
     public int role;
 
     public void listener() {
-        ((ActivityMyselfBinding) bind).back.setOnClickListener(this);
-        ((ActivityMyselfBinding) bind).btn.setOnClickListener(this);
+        bind.back.setOnClickListener(this);
+        bind.btn.setOnClickListener(this);
     }
 
     /**
@@ -76,42 +76,42 @@ public class MyselfAgentVModel extends BaseVModel<ActivityMyselfBinding> impleme
                     switch (userInfo.getCacheStatus()) {
                         case 0:
                             //认证中
-                            ((ActivityMyselfBinding) bind).scrollview.setVisibility(View.GONE);
-                            ((ActivityMyselfBinding) bind).updateError.setVisibility(View.GONE);
-                            ((ActivityMyselfBinding) bind).ok.setVisibility(View.GONE);
-                            ((ActivityMyselfBinding) bind).waitting.setVisibility(View.VISIBLE);
+                            bind.scrollview.setVisibility(View.GONE);
+                            bind.updateError.setVisibility(View.GONE);
+                            bind.ok.setVisibility(View.GONE);
+                            bind.waitting.setVisibility(View.VISIBLE);
                             break;
                         case 1:
                             //认证失败
-                            ((ActivityMyselfBinding) bind).updateError.setVisibility(View.VISIBLE);
-                            ((ActivityMyselfBinding) bind).scrollview.setVisibility(View.GONE);
-                            ((ActivityMyselfBinding) bind).ok.setVisibility(View.GONE);
-                            ((ActivityMyselfBinding) bind).waitting.setVisibility(View.GONE);
+                            bind.updateError.setVisibility(View.VISIBLE);
+                            bind.scrollview.setVisibility(View.GONE);
+                            bind.ok.setVisibility(View.GONE);
+                            bind.waitting.setVisibility(View.GONE);
                             break;
                         case 2:
                             //认证成功
-                            ((ActivityMyselfBinding) bind).scrollview.setVisibility(View.GONE);
-                            ((ActivityMyselfBinding) bind).updateError.setVisibility(View.GONE);
-                            ((ActivityMyselfBinding) bind).ok.setVisibility(View.VISIBLE);
-                            ((ActivityMyselfBinding) bind).waitting.setVisibility(View.GONE);
-                            ((ActivityMyselfBinding) bind).tvName.setText(userInfo.getName());
-                            ((ActivityMyselfBinding) bind).tvPhone.setText(userInfo.getPhone());
-                            ((ActivityMyselfBinding) bind).tvShenfen.setText(userInfo.getIdcard());
-                            ((ActivityMyselfBinding) bind).tvAccount.setText(userInfo.getAccountName());
-                            ((ActivityMyselfBinding) bind).tvAccountNum.setText(userInfo.getAccountNo());
-                            ((ActivityMyselfBinding) bind).tvBankCard.setText(userInfo.getAccountBank());
+                            bind.scrollview.setVisibility(View.GONE);
+                            bind.updateError.setVisibility(View.GONE);
+                            bind.ok.setVisibility(View.VISIBLE);
+                            bind.waitting.setVisibility(View.GONE);
+                            bind.tvName.setText(userInfo.getName());
+                            bind.tvPhone.setText(userInfo.getPhone());
+                            bind.tvShenfen.setText(userInfo.getIdcard());
+                            bind.tvAccount.setText(userInfo.getAccountName());
+                            bind.tvAccountNum.setText(userInfo.getAccountNo());
+                            bind.tvBankCard.setText(userInfo.getAccountBank());
                             // The ID photos reuse the image views of the company flow: the front
                             // goes into ivCardPositive and the back into ivCardReverse.
-                            GlideUtils.loadImage(mContext, userInfo.getIdcardFront(), ((ActivityMyselfBinding) bind).ivCardPositive, R.mipmap.ic_logo);
-                            GlideUtils.loadImage(mContext, userInfo.getIdcardVerso(), ((ActivityMyselfBinding) bind).ivCardReverse, R.mipmap.ic_logo);
-                            ((ActivityMyselfBinding) bind).tvTitle.setText("资质信息");
+                            GlideUtils.loadImage(mContext, userInfo.getIdcardFront(), bind.ivCardPositive, R.mipmap.ic_logo);
+                            GlideUtils.loadImage(mContext, userInfo.getIdcardVerso(), bind.ivCardReverse, R.mipmap.ic_logo);
+                            bind.tvTitle.setText("资质信息");
                             break;
                     }
                 } else {
-                    ((ActivityMyselfBinding) bind).scrollview.setVisibility(View.GONE);
-                    ((ActivityMyselfBinding) bind).updateError.setVisibility(View.GONE);
-                    ((ActivityMyselfBinding) bind).ok.setVisibility(View.GONE);
-                    ((ActivityMyselfBinding) bind).waitting.setVisibility(View.VISIBLE);
+                    bind.scrollview.setVisibility(View.GONE);
+                    bind.updateError.setVisibility(View.GONE);
+                    bind.ok.setVisibility(View.GONE);
+                    bind.waitting.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -134,20 +134,20 @@ public class MyselfAgentVModel extends BaseVModel<ActivityMyselfBinding> impleme
                 // Only the literal text "null" means there is no record yet. In that case just the
                 // form is shown and nothing is parsed.
                 if (data.getData().equals("null")) {
-                    ((ActivityMyselfBinding) bind).scrollview.setVisibility(View.VISIBLE);
+                    bind.scrollview.setVisibility(View.VISIBLE);
                     return;
                 }
                 // This branch toggles no panels, so whatever visibility was set before stays.
                 QualificationBean qualificationBean = gson.fromJson(data.getData().toString(), qualificationType);
-                ((ActivityMyselfBinding) bind).tvName.setText(qualificationBean.getName());
-                ((ActivityMyselfBinding) bind).tvPhone.setText(qualificationBean.getLinkedPhone());
-                ((ActivityMyselfBinding) bind).tvEmail.setText(qualificationBean.getLinkedEmail());
-                ((ActivityMyselfBinding) bind).tvShenfen.setText(qualificationBean.getTaxCode());
-                ((ActivityMyselfBinding) bind).tvAccount.setText(qualificationBean.getAccountName());
-                ((ActivityMyselfBinding) bind).tvAccountNum.setText(qualificationBean.getAccountNo());
-                ((ActivityMyselfBinding) bind).tvBankCard.setText(qualificationBean.getAccountBank());
-                GlideUtils.loadImage(mContext, qualificationBean.getCompanyLicense(), ((ActivityMyselfBinding) bind).ivCardPositive, R.mipmap.ic_logo);
-                GlideUtils.loadImage(mContext, qualificationBean.getSoftCopyright(), ((ActivityMyselfBinding) bind).ivCardReverse, R.mipmap.ic_logo);
+                bind.tvName.setText(qualificationBean.getName());
+                bind.tvPhone.setText(qualificationBean.getLinkedPhone());
+                bind.tvEmail.setText(qualificationBean.getLinkedEmail());
+                bind.tvShenfen.setText(qualificationBean.getTaxCode());
+                bind.tvAccount.setText(qualificationBean.getAccountName());
+                bind.tvAccountNum.setText(qualificationBean.getAccountNo());
+                bind.tvBankCard.setText(qualificationBean.getAccountBank());
+                GlideUtils.loadImage(mContext, qualificationBean.getCompanyLicense(), bind.ivCardPositive, R.mipmap.ic_logo);
+                GlideUtils.loadImage(mContext, qualificationBean.getSoftCopyright(), bind.ivCardReverse, R.mipmap.ic_logo);
             }
 
             @Override
@@ -168,19 +168,19 @@ public class MyselfAgentVModel extends BaseVModel<ActivityMyselfBinding> impleme
             case R.id.btn:
                 //上传基本信息
                 //名字
-                String Name = ((ActivityMyselfBinding) bind).editName.getText().toString();
+                String Name = bind.editName.getText().toString();
                 //电话
-                String Phone = ((ActivityMyselfBinding) bind).editPhone.getText().toString();
+                String Phone = bind.editPhone.getText().toString();
                 //身份证
-                String Id = ((ActivityMyselfBinding) bind).editShenfen.getText().toString();
+                String Id = bind.editShenfen.getText().toString();
                 //邮箱
-                String email = ((ActivityMyselfBinding) bind).edtEmail.getText().toString();
+                String email = bind.edtEmail.getText().toString();
                 //开户名
-                String AccountName = ((ActivityMyselfBinding) bind).editZname.getText().toString();
+                String AccountName = bind.editZname.getText().toString();
                 //银行账号
-                String AccountNo = ((ActivityMyselfBinding) bind).editZnum.getText().toString();
+                String AccountNo = bind.editZnum.getText().toString();
                 //开户行
-                String BankAccount = ((ActivityMyselfBinding) bind).editHang.getText().toString();
+                String BankAccount = bind.editHang.getText().toString();
 
                 // StringUtils.isEmpty rejects only null and "", so a field holding just spaces
                 // passes.
@@ -267,10 +267,10 @@ public class MyselfAgentVModel extends BaseVModel<ActivityMyselfBinding> impleme
             @Override
             public void onSuccess(ResponseBean data) {
                 ToastUtil.showShort("提交信息成功");
-                ((ActivityMyselfBinding) bind).scrollview.setVisibility(View.GONE);
-                ((ActivityMyselfBinding) bind).updateError.setVisibility(View.GONE);
-                ((ActivityMyselfBinding) bind).ok.setVisibility(View.GONE);
-                ((ActivityMyselfBinding) bind).waitting.setVisibility(View.VISIBLE);
+                bind.scrollview.setVisibility(View.GONE);
+                bind.updateError.setVisibility(View.GONE);
+                bind.ok.setVisibility(View.GONE);
+                bind.waitting.setVisibility(View.VISIBLE);
             }
 
             @Override

@@ -62,21 +62,21 @@ public class RegisteredVModel extends BaseVModel<ActivityRegisteredBinding> impl
         //设置点击事件
         builder.setSpan(clickableSpan, 9, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(clickableSpan2, 16, 22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ((ActivityRegisteredBinding) bind).tvAgreement.setText(builder);
+        bind.tvAgreement.setText(builder);
         //设置字体颜色
         builder.setSpan(new ForegroundColorSpan(Color.parseColor("#0037FF")), 9, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // These colour spans are added after the first setText, so the setText further down is
         // what makes them appear.
         builder.setSpan(new ForegroundColorSpan(Color.parseColor("#0037FF")), 16, 22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         //设置高亮透明色
-        ((ActivityRegisteredBinding) bind).tvAgreement.setHighlightColor(mContext.getResources().getColor(android.R.color.transparent));
-        ((ActivityRegisteredBinding) bind).tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        ((ActivityRegisteredBinding) bind).tvAgreement.setText(builder);
-        ((ActivityRegisteredBinding) bind).back.setOnClickListener(this);
-        ((ActivityRegisteredBinding) bind).ivNext.setOnClickListener(this);
-        ((ActivityRegisteredBinding) bind).ivClear.setOnClickListener(this);
-        ((ActivityRegisteredBinding) bind).checkbox.setOnCheckedChangeListener(this);
-        ((ActivityRegisteredBinding) bind).etPhoneNumber.addTextChangedListener(watcher);
+        bind.tvAgreement.setHighlightColor(mContext.getResources().getColor(android.R.color.transparent));
+        bind.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        bind.tvAgreement.setText(builder);
+        bind.back.setOnClickListener(this);
+        bind.ivNext.setOnClickListener(this);
+        bind.ivClear.setOnClickListener(this);
+        bind.checkbox.setOnCheckedChangeListener(this);
+        bind.etPhoneNumber.addTextChangedListener(watcher);
 
     }
 
@@ -87,20 +87,20 @@ public class RegisteredVModel extends BaseVModel<ActivityRegisteredBinding> impl
                 updataView.pCloseActivity();
                 break;
             case R.id.iv_clear:
-                ((ActivityRegisteredBinding) bind).etPhoneNumber.setText(null);
+                bind.etPhoneNumber.setText(null);
                 break;
             case R.id.ivNext:
                 // The watcher keeps this enabled state in step with the input length.
-                if (!((ActivityRegisteredBinding) bind).ivNext.isEnabled()) {
+                if (!bind.ivNext.isEnabled()) {
                     return;
                 }
                 // The watcher counts untrimmed characters, so spaces can enable the button. Each
                 // check here uses the trimmed text.
-                if (TextUtils.isEmpty(((ActivityRegisteredBinding) bind).etPhoneNumber.getText().toString().trim())) {
+                if (TextUtils.isEmpty(bind.etPhoneNumber.getText().toString().trim())) {
                     ToastUtil.showShort("请输入手机号码");
                     return;
                 }
-                if (!VerificationUtil.isMobileNO(((ActivityRegisteredBinding) bind).etPhoneNumber.getText().toString().trim())) {
+                if (!VerificationUtil.isMobileNO(bind.etPhoneNumber.getText().toString().trim())) {
                     ToastUtil.showShort("请输入正确的号码");
                     return;
                 }
@@ -111,7 +111,7 @@ public class RegisteredVModel extends BaseVModel<ActivityRegisteredBinding> impl
                     return;
                 }
                 //验证码获取
-                subscription = VerifyPhone.subscription(mContext, ((ActivityRegisteredBinding) bind).etPhoneNumber.getText().toString().trim(), 0);
+                subscription = VerifyPhone.subscription(mContext, bind.etPhoneNumber.getText().toString().trim(), 0);
 
                 break;
         }
@@ -130,18 +130,18 @@ public class RegisteredVModel extends BaseVModel<ActivityRegisteredBinding> impl
         public void afterTextChanged(Editable editable) {
             LogUtils.d("afterTextChanged:" + editable.toString().length());
             if (editable.toString().length() > 0) {
-                ((ActivityRegisteredBinding) bind).ivClear.setVisibility(View.VISIBLE);
+                bind.ivClear.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityRegisteredBinding) bind).ivClear.setVisibility(View.GONE);
+                bind.ivClear.setVisibility(View.GONE);
             }
             // Eleven or more characters enable Next and show the active icon. Shorter input
             // disables it and restores the plain icon.
             if (editable.toString().length() >= 11) {
-                ((ActivityRegisteredBinding) bind).ivNext.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_next_active));
-                ((ActivityRegisteredBinding) bind).ivNext.setEnabled(true);
+                bind.ivNext.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_next_active));
+                bind.ivNext.setEnabled(true);
             } else {
-                ((ActivityRegisteredBinding) bind).ivNext.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_next));
-                ((ActivityRegisteredBinding) bind).ivNext.setEnabled(false);
+                bind.ivNext.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_next));
+                bind.ivNext.setEnabled(false);
             }
         }
     };

@@ -40,9 +40,9 @@ public class SettingVModel extends BaseVModel<ActivitySettingBinding> implements
     public String path;
 
     public void initlisten() {
-        ((ActivitySettingBinding) bind).back.setOnClickListener(this);
-        ((ActivitySettingBinding) bind).rlPhone.setOnClickListener(this);
-        ((ActivitySettingBinding) bind).rlAbout.setOnClickListener(this);
+        bind.back.setOnClickListener(this);
+        bind.rlPhone.setOnClickListener(this);
+        bind.rlAbout.setOnClickListener(this);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class SettingVModel extends BaseVModel<ActivitySettingBinding> implements
             public void onSuccess(ResponseBean data) {
                 LogUtils.d(data.getCode() + "====" + data.getMsg());
                 SpManager.setLString("avatar", avatar);
-                GlideUtils.loadImage(mContext, path, ((ActivitySettingBinding) bind).pback, R.drawable.home_back, true, 0);
+                GlideUtils.loadImage(mContext, path, bind.pback, R.drawable.home_back, true, 0);
             }
 
             @Override

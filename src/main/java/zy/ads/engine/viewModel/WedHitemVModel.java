@@ -52,7 +52,7 @@ public class WedHitemVModel extends BaseVModel<ActivityHitemDivBinding> implemen
         // `webSettings` is the same settings object that the later `wedview.getSettings()` calls
         // return. Both styles change one shared set of settings, and the last call for a given
         // setting wins.
-        WebSettings webSettings = ((ActivityHitemDivBinding) bind).wedview.getSettings();
+        WebSettings webSettings = bind.wedview.getSettings();
         webSettings.setAllowContentAccess(true);
         webSettings.setAllowFileAccess(true);
         webSettings.setAllowFileAccessFromFileURLs(false);
@@ -79,8 +79,8 @@ public class WedHitemVModel extends BaseVModel<ActivityHitemDivBinding> implemen
         // stays fixed.
         webSettings.setSupportZoom(false);
         webSettings.setBuiltInZoomControls(false);
-        ((ActivityHitemDivBinding) bind).wedview.getSettings().setMediaPlaybackRequiresUserGesture(true);
-        ((ActivityHitemDivBinding) bind).wedview.getSettings().setAllowFileAccess(true);
+        bind.wedview.getSettings().setMediaPlaybackRequiresUserGesture(true);
+        bind.wedview.getSettings().setAllowFileAccess(true);
         //        优先使用缓存
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         // 支持插件
@@ -101,18 +101,18 @@ public class WedHitemVModel extends BaseVModel<ActivityHitemDivBinding> implemen
         webSettings.setDatabasePath(dir);
         //        启用H5的缓存
         webSettings.setAppCacheEnabled(true);
-        ((ActivityHitemDivBinding) bind).wedview.requestFocus();
-        ((ActivityHitemDivBinding) bind).wedview.getSettings().setAppCacheMaxSize( 8 * 1024 * 1024 );
+        bind.wedview.requestFocus();
+        bind.wedview.getSettings().setAppCacheMaxSize( 8 * 1024 * 1024 );
         // This is the same cache directory as `mContext.getCacheDir()` for any context of this
         // app. The size cap set above is 8 * 1024 * 1024 = 8,388,608 bytes.
         String appcachepath = mContext.getApplicationContext().getCacheDir().getAbsolutePath();
-        ((ActivityHitemDivBinding) bind).wedview.getSettings().setAppCachePath(appcachepath);
+        bind.wedview.getSettings().setAppCachePath(appcachepath);
 
 
         //        将本类中的内部类加入到webView中
-        ((ActivityHitemDivBinding) bind).wedview.setWebChromeClient(myChromeViewClient);
+        bind.wedview.setWebChromeClient(myChromeViewClient);
 //        不跳转浏览器打开
-        ((ActivityHitemDivBinding) bind).wedview.setWebViewClient(new WebViewClient() {
+        bind.wedview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LogUtils.d("url:" + url);
@@ -135,7 +135,7 @@ public class WedHitemVModel extends BaseVModel<ActivityHitemDivBinding> implemen
      * Only the back button gets a listener; the WebView handles its own touches.
      */
     public void initlisten() {
-        ((ActivityHitemDivBinding) bind).back.setOnClickListener(this);
+        bind.back.setOnClickListener(this);
     }
 
     @Override
@@ -1171,7 +1171,7 @@ public class WedHitemVModel extends BaseVModel<ActivityHitemDivBinding> implemen
                 // string concatenation turns a null content into the literal text "null", so a
                 // missing body shows that word on a styled empty page.
                 String wed = a + b + wedBean.getContent() + c;
-                ((ActivityHitemDivBinding) bind).wedview.loadDataWithBaseURL(null, wed, "text/html", "utf-8", null);
+                bind.wedview.loadDataWithBaseURL(null, wed, "text/html", "utf-8", null);
             }
 
             @Override
@@ -1190,11 +1190,11 @@ public class WedHitemVModel extends BaseVModel<ActivityHitemDivBinding> implemen
     class MyChromeViewClient extends WebChromeClient {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
-            ((ActivityHitemDivBinding) bind).progressBar.setProgress(newProgress);
+            bind.progressBar.setProgress(newProgress);
             // At 100 the bar is hidden. Nothing in this class makes it visible again, so later
             // navigations inside the view update a hidden bar.
             if (newProgress == 100) {
-                ((ActivityHitemDivBinding) bind).progressBar.setVisibility(View.GONE);
+                bind.progressBar.setVisibility(View.GONE);
             }
             // The base implementation is called after the bar is updated, so the bar already shows
             // the new value when it runs.

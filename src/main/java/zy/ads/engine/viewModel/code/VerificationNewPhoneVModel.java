@@ -44,17 +44,17 @@ public class VerificationNewPhoneVModel extends BaseVModel<ActivityVerificationN
         // newPhone must be set before this runs. The formatted number is shown in blue through
         // Html.fromHtml.
         String phone = "验证码已发送至：<font color='#0037FF'>" + PhoneUtil.formatPhone(newPhone) + "</font>";
-        ((ActivityVerificationNewPhoneBinding) bind).tvNewPhone.setText(Html.fromHtml(phone));
+        bind.tvNewPhone.setText(Html.fromHtml(phone));
 
         // The timer runs 60000 ms in 1000 ms steps. A tick with 42500 ms left shows "42s", because
         // integer division drops the fraction. sendCode starts this timer, so initListener must
         // run first.
         time = new TimeCount(60000, 1000);
 
-        ((ActivityVerificationNewPhoneBinding) bind).back.setOnClickListener(this);
-        ((ActivityVerificationNewPhoneBinding) bind).tvSend.setOnClickListener(this);
-        ((ActivityVerificationNewPhoneBinding) bind).btnSure.setOnClickListener(this);
-        ((ActivityVerificationNewPhoneBinding) bind).etCode.addTextChangedListener(watcher);
+        bind.back.setOnClickListener(this);
+        bind.tvSend.setOnClickListener(this);
+        bind.btnSure.setOnClickListener(this);
+        bind.etCode.addTextChangedListener(watcher);
 
     }
 
@@ -65,16 +65,16 @@ public class VerificationNewPhoneVModel extends BaseVModel<ActivityVerificationN
 
         @Override
         public void onTick(long millisUntilFinished) {
-            ((ActivityVerificationNewPhoneBinding) bind).tvSend.setClickable(false);
-            ((ActivityVerificationNewPhoneBinding) bind).tvSend.setAlpha(0.2f);
-            ((ActivityVerificationNewPhoneBinding) bind).tvSend.setText(millisUntilFinished / 1000 + "s");
+            bind.tvSend.setClickable(false);
+            bind.tvSend.setAlpha(0.2f);
+            bind.tvSend.setText(millisUntilFinished / 1000 + "s");
         }
 
         @Override
         public void onFinish() {
-            ((ActivityVerificationNewPhoneBinding) bind).tvSend.setClickable(true);
-            ((ActivityVerificationNewPhoneBinding) bind).tvSend.setAlpha(1);
-            ((ActivityVerificationNewPhoneBinding) bind).tvSend.setText("重新发送");
+            bind.tvSend.setClickable(true);
+            bind.tvSend.setAlpha(1);
+            bind.tvSend.setText("重新发送");
         }
     }
 
@@ -94,17 +94,17 @@ public class VerificationNewPhoneVModel extends BaseVModel<ActivityVerificationN
             // Six or more characters enable the confirm button and hide the keyboard. Shorter
             // text, including after deleting characters, disables the button again.
             if (editable.toString().length() >= 6) {
-                ((ActivityVerificationNewPhoneBinding) bind).btnSure.setBackground(ContextCompat.getDrawable
+                bind.btnSure.setBackground(ContextCompat.getDrawable
                         (mContext, R.drawable.btn_activated_login_bg));
-                ((ActivityVerificationNewPhoneBinding) bind).btnSure.setAlpha(0.9f);
-                ((ActivityVerificationNewPhoneBinding) bind).btnSure.setEnabled(true);
+                bind.btnSure.setAlpha(0.9f);
+                bind.btnSure.setEnabled(true);
                 // The cast requires mContext to be an Activity.
                 KeyboardUtils.hideKeywordMethod((Activity) mContext);
             } else {
-                ((ActivityVerificationNewPhoneBinding) bind).btnSure.setBackground(ContextCompat.getDrawable
+                bind.btnSure.setBackground(ContextCompat.getDrawable
                         (mContext, R.drawable.btn_unactivated_login_bg));
-                ((ActivityVerificationNewPhoneBinding) bind).btnSure.setAlpha(0.2f);
-                ((ActivityVerificationNewPhoneBinding) bind).btnSure.setEnabled(false);
+                bind.btnSure.setAlpha(0.2f);
+                bind.btnSure.setEnabled(false);
             }
         }
     };
@@ -114,7 +114,7 @@ public class VerificationNewPhoneVModel extends BaseVModel<ActivityVerificationN
      */
     private void commitNewPhone() {
         RequestBean requestBean = new RequestBean();
-        requestBean.setBsrqBean(new LoginRBean(newPhone, ((ActivityVerificationNewPhoneBinding) bind).etCode.getText().toString()));
+        requestBean.setBsrqBean(new LoginRBean(newPhone, bind.etCode.getText().toString()));
         requestBean.setPath("user/alterPhone");
         requestBean.setRequestMethod("PUT");
 

@@ -49,11 +49,11 @@ public class AuthenticationVModel extends BaseVModel<ActivityAuthenticationBindi
 
 
     public void listener() {
-        ((ActivityAuthenticationBinding) bind).back.setOnClickListener(this::onClick);
-        ((ActivityAuthenticationBinding) bind).tvFlowMaster.setOnClickListener(this::onClick);
-        ((ActivityAuthenticationBinding) bind).tvPersonalMaster.setOnClickListener(this::onClick);
-        ((ActivityAuthenticationBinding) bind).tvEnterprise.setOnClickListener(this::onClick);
-        ((ActivityAuthenticationBinding) bind).tvIndividual.setOnClickListener(this::onClick);
+        bind.back.setOnClickListener(this::onClick);
+        bind.tvFlowMaster.setOnClickListener(this::onClick);
+        bind.tvPersonalMaster.setOnClickListener(this::onClick);
+        bind.tvEnterprise.setOnClickListener(this::onClick);
+        bind.tvIndividual.setOnClickListener(this::onClick);
     }
 
     @Override

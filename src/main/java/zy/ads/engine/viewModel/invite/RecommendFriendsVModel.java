@@ -61,22 +61,22 @@ public class RecommendFriendsVModel extends BaseVModel<ActivityRecommendFriendsB
                         rBean = gson.fromJson(responseBean.getData().toString(), rtype);
                         content = rBean.getContent();
 
-                        ((ActivityRecommendFriendsBinding)bind).unsettledIncome.setText(NumberFormat.getNumberInstance().format(rBean.getBillMoney()));
-                        ((ActivityRecommendFriendsBinding)bind).income.setText(NumberFormat.getNumberInstance().format(rBean.getYesterdayForecast()));
+                        bind.unsettledIncome.setText(NumberFormat.getNumberInstance().format(rBean.getBillMoney()));
+                        bind.income.setText(NumberFormat.getNumberInstance().format(rBean.getYesterdayForecast()));
 
                         // A null or empty list shows the no-data view in place of the list. The
                         // two views are always switched together, so exactly one is visible.
                         if(null != rBean.getAppMedia() && rBean.getAppMedia().size() > 0){
-                            ((ActivityRecommendFriendsBinding)bind).llRecycler.setVisibility(View.VISIBLE);
-                            ((ActivityRecommendFriendsBinding)bind).noData.setVisibility(View.GONE);
+                            bind.llRecycler.setVisibility(View.VISIBLE);
+                            bind.noData.setVisibility(View.GONE);
 
                             // Each load builds and sets a new adapter rather than updating an
                             // existing one.
                             RecommendBillAdapter adapter = new RecommendBillAdapter(mContext, R.layout.item_recommend_bill, rBean.getAppMedia());
-                            ((ActivityRecommendFriendsBinding)bind).recycler.setAdapter(adapter);
+                            bind.recycler.setAdapter(adapter);
                         }else{
-                            ((ActivityRecommendFriendsBinding)bind).llRecycler.setVisibility(View.GONE);
-                            ((ActivityRecommendFriendsBinding)bind).noData.setVisibility(View.VISIBLE);
+                            bind.llRecycler.setVisibility(View.GONE);
+                            bind.noData.setVisibility(View.VISIBLE);
                         }
 
                     }
@@ -93,11 +93,11 @@ public class RecommendFriendsVModel extends BaseVModel<ActivityRecommendFriendsB
      * after binding.
      */
     public void initListener() {
-        ((ActivityRecommendFriendsBinding)bind).back.setOnClickListener(this);
-        ((ActivityRecommendFriendsBinding)bind).tvRight.setOnClickListener(this);
-        ((ActivityRecommendFriendsBinding)bind).btnRecommend.setOnClickListener(this);
+        bind.back.setOnClickListener(this);
+        bind.tvRight.setOnClickListener(this);
+        bind.btnRecommend.setOnClickListener(this);
 
-        ((ActivityRecommendFriendsBinding)bind).recycler.setLayoutManager(new LinearLayoutManager(mContext));
+        bind.recycler.setLayoutManager(new LinearLayoutManager(mContext));
 
     }
 

@@ -50,8 +50,8 @@ public class RecommendPosterVModel extends BaseVModel<ActivityRecommendPosterBin
     public WXShareUtils wxShare;
 
     public void initListener() {
-        ((ActivityRecommendPosterBinding)bind).back.setOnClickListener(this);
-        ((ActivityRecommendPosterBinding)bind).btnInvite.setOnClickListener(this);
+        bind.back.setOnClickListener(this);
+        bind.btnInvite.setOnClickListener(this);
 
         // wxShare is created here. initListener must run before any share button in the dialog is
         // tapped.
@@ -97,9 +97,9 @@ public class RecommendPosterVModel extends BaseVModel<ActivityRecommendPosterBin
                            String inviteCode = json.optString("InviteCode");
                            LogUtils.d("inviteQrcode:" + inviteQrcode + ", inviteCode:" + inviteCode);
 
-                           ((ActivityRecommendPosterBinding)bind).inviteView.setText(inviteCode);
-                           ((ActivityRecommendPosterBinding)bind).inviteView.invalidate();
-                           GlideUtils.loadImage(mContext, inviteQrcode, ((ActivityRecommendPosterBinding)bind).ivQrCode, R.mipmap.ic_launcher);
+                           bind.inviteView.setText(inviteCode);
+                           bind.inviteView.invalidate();
+                           GlideUtils.loadImage(mContext, inviteQrcode, bind.ivQrCode, R.mipmap.ic_launcher);
 
                        } catch (JSONException e) {
                            // A payload that is not valid JSON is only logged. The code and QR
