@@ -71,8 +71,8 @@ public class BillManagementActivity extends BaseActivity<BillManagementVModel> {
         }
 
         final View popupView = getLayoutInflater().inflate(R.layout.popup_sort, null);
-        TextView tvTimeAscend = (TextView) popupView.findViewById(R.id.tvTimeAscend);
-        TextView tvTimeDescend = (TextView) popupView.findViewById(R.id.tvTimeDescend);
+        TextView tvTimeAscend = popupView.findViewById(R.id.tvTimeAscend);
+        TextView tvTimeDescend = popupView.findViewById(R.id.tvTimeDescend);
 
         //按创建时间排序
         vm.bind.billTime.setOnClickListener(v -> {

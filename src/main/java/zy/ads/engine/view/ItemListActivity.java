@@ -172,7 +172,7 @@ public class ItemListActivity extends BaseActivity<ItemListVModel> {
             if (convertView==null){
                 convertView= LayoutInflater.from(context).inflate(R.layout.item_category,parent,false);
                 holder =new ItemListActivity.GridAdapter.ViewHolder();
-                holder.tvCategoryName = (TextView) convertView.findViewById(R.id.tvCategoryName);
+                holder.tvCategoryName = convertView.findViewById(R.id.tvCategoryName);
                 convertView.setTag(holder);
             }else {
                 holder = (ItemListActivity.GridAdapter.ViewHolder) convertView.getTag();

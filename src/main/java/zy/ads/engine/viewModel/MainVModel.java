@@ -186,11 +186,11 @@ public class MainVModel extends BaseVModel<ActivityMainBinding> {
         window.setAttributes(params);
         updateDialog.show();
         //动态控件
-        mProgress = (ProgressBar) view.findViewById(R.id.progress);
-        mTvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView mTvContent = (TextView) view.findViewById(R.id.tv_desc);
+        mProgress = view.findViewById(R.id.progress);
+        mTvCancel = view.findViewById(R.id.tv_cancel);
+        TextView mTvContent = view.findViewById(R.id.tv_desc);
         mTvContent.setText(description);
-        mTvOk = (TextView) view.findViewById(R.id.tv_ok);
+        mTvOk = view.findViewById(R.id.tv_ok);
         if(status.equals("start")){
             mTvOk.setText("立即下载");
         }else{

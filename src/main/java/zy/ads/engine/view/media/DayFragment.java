@@ -99,11 +99,11 @@ public class DayFragment extends Fragment implements View.OnClickListener, Picke
         Calendar mCalendar = Calendar.getInstance();
         //当前的月份
         int month = mCalendar.get(Calendar.MONTH);
-        tvStartTime = ((TextView) view.findViewById(R.id.tvStartTime));
-        tvEndTime = ((TextView) view.findViewById(R.id.tvEndTime));
-        pvYear = (PickerView) view.findViewById(R.id.pv_year);
-        pvMonth = (PickerView) view.findViewById(R.id.pv_month);
-        pvDay = (PickerView) view.findViewById(R.id.pv_day);
+        tvStartTime = view.findViewById(R.id.tvStartTime);
+        tvEndTime = view.findViewById(R.id.tvEndTime);
+        pvYear = view.findViewById(R.id.pv_year);
+        pvMonth = view.findViewById(R.id.pv_month);
+        pvDay = view.findViewById(R.id.pv_day);
 
         pvYear.setCanScrollLoop(false);
         pvMonth.setCanScrollLoop(false);

@@ -141,12 +141,12 @@ public class MediaDetailsActivity extends BaseActivity<MediaDetailsVModel> imple
     private void findTitleTextViewIds(View view) {
         mTitleTvArray = new SparseArray<>();
 
-        TextView tv1 = (TextView) view.findViewById(R.id.tvTab1);
-        TextView tv2 = (TextView) view.findViewById(R.id.tvTab2);
-        TextView tv3 = (TextView) view.findViewById(R.id.tvTab3);
-        TextView tv4 = (TextView) view.findViewById(R.id.tvTab4);
-        TextView tv5 = (TextView) view.findViewById(R.id.tvTab5);
-        TextView tv6 = (TextView) view.findViewById(R.id.tvTab6);
+        TextView tv1 = view.findViewById(R.id.tvTab1);
+        TextView tv2 = view.findViewById(R.id.tvTab2);
+        TextView tv3 = view.findViewById(R.id.tvTab3);
+        TextView tv4 = view.findViewById(R.id.tvTab4);
+        TextView tv5 = view.findViewById(R.id.tvTab5);
+        TextView tv6 = view.findViewById(R.id.tvTab6);
 
         mTitleTvArray.put(R.id.tvTab1, tv1);
         mTitleTvArray.put(R.id.tvTab2, tv2);

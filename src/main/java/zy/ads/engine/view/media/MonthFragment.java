@@ -80,8 +80,8 @@ public class MonthFragment extends Fragment implements PickerView.OnSelectListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.item_dialog_month_select, container, false);
-        pvYear = (PickerView) view.findViewById(R.id.pv_year);
-        pvMonth = (PickerView) view.findViewById(R.id.pv_month);
+        pvYear = view.findViewById(R.id.pv_year);
+        pvMonth = view.findViewById(R.id.pv_month);
 
         pvYear.setCanScrollLoop(false);
         pvMonth.setCanScrollLoop(false);
