@@ -177,7 +177,7 @@ public class WedHitemVModel extends BaseVModel<ActivityHitemDivBinding> implemen
                 // so the WebView default applies; at a 16px root, 0.28rem is 4.48px. The viewport
                 // meta tag works together with the wide-viewport and overview settings in
                 // `initview()`.
-                String a = "<!DOCTYPE html>\n" +
+                String head = "<!DOCTYPE html>\n" +
                         "<html lang=\"en\">\n" +
                         "\n" +
                         "<head>\n" +
@@ -1158,8 +1158,8 @@ public class WedHitemVModel extends BaseVModel<ActivityHitemDivBinding> implemen
                         "</head>";
                 // The body tags are kept apart from the head so the article content can be spliced
                 // in between them.
-                String b = "<body>";
-                String c = "</body>\n" +
+                String bodyStart = "<body>";
+                String bodyEnd = "</body>\n" +
                         "</html>";
                 // Parsing depends on `getData().toString()` producing JSON text for the article
                 // object. A null `getData()` throws here. Gson returns null for empty input, which
@@ -1170,7 +1170,7 @@ public class WedHitemVModel extends BaseVModel<ActivityHitemDivBinding> implemen
                 // script in it is rendered, and scripts run because JavaScript is enabled. Java
                 // string concatenation turns a null content into the literal text "null", so a
                 // missing body shows that word on a styled empty page.
-                String wed = a + b + wedBean.getContent() + c;
+                String wed = head + bodyStart + wedBean.getContent() + bodyEnd;
                 bind.wedview.loadDataWithBaseURL(null, wed, "text/html", "utf-8", null);
             }
 
