@@ -119,16 +119,16 @@ public class MonthFragment extends Fragment implements PickerView.OnSelectListen
         mEndMonth = mEndTime.get(Calendar.MONTH) + 1; // 记录月份 + 1， 自己好比较
 
         // This is true when the begin and end years differ.
-        boolean isYearSame = mBeginYear != mEndYear;  // 时间范围是否跨年
+        boolean isDiffYear = mBeginYear != mEndYear;  // 时间范围是否跨年
         // This is true only for one year with different months. If both year and month match, no
         // units are filled here.
-        boolean isSameLastYear = !isYearSame && (mBeginMonth != mEndMonth);
+        boolean isDiffMonth = !isDiffYear && (mBeginMonth != mEndMonth);
 
         // 如果是在两年进行
-        if (isYearSame) {
+        if (isDiffYear) {
             initDateUnits(MAX_MONTH_UNIT);
 
-        } else if (isSameLastYear) { // 如果同一年相差多月
+        } else if (isDiffMonth) { // 如果同一年相差多月
             initDateUnits(mEndMonth);
         }
     }
@@ -195,17 +195,17 @@ public class MonthFragment extends Fragment implements PickerView.OnSelectListen
      *
      * @param v
      * @param selected
-     * @param id
+     * @param index
      */
     @Override
-    public void onSelect(View v, String selected, int id) {
+    public void onSelect(View v, String selected, int index) {
         LogUtils.d("selected:" + selected);
         // Both pickers share this callback. The label is parsed as a number ("07" gives 7, "2024"
         // gives 2024). A label that is not a number is ignored.
         if (v != null && !TextUtils.isEmpty(selected)) {
-            int month = 0;
+            int value = 0;
             try {
-                month = Integer.parseInt(selected);
+                value = Integer.parseInt(selected);
             } catch (Throwable e) {
                 return;
             }
@@ -217,13 +217,13 @@ public class MonthFragment extends Fragment implements PickerView.OnSelectListen
                     // This adds the difference instead of setting the month. For example, current
                     // 3 and picked "07" adds 4. Calendar.add keeps the day within the target
                     // month's length.
-                    mSelectedTime.add(Calendar.MONTH, month - currentMonth);
+                    mSelectedTime.add(Calendar.MONTH, value - currentMonth);
                     break;
 
                 case R.id.pv_year:
                     // A new year can change the allowed months, so the month list is rebuilt and
                     // the selection clamped below.
-                    mSelectedTime.add(Calendar.YEAR, month - mSelectedTime.get(Calendar.YEAR));
+                    mSelectedTime.add(Calendar.YEAR, value - mSelectedTime.get(Calendar.YEAR));
                     // 刷新月
                     linkageMonthUnit(true);
                     break;
