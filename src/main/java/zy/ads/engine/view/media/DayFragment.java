@@ -451,9 +451,9 @@ public class DayFragment extends Fragment implements View.OnClickListener, Picke
         Calendar c = Calendar.getInstance();
         c.set(Calendar.DAY_OF_MONTH, 1);
         c.set(Calendar.MONTH, month - 1);
-        int i = c.getActualMinimum(Calendar.DAY_OF_MONTH);//当前月的最小天数
-        Log.w(TAG, "getFirstDayOfMonth: " + i);
-        c.set(Calendar.DAY_OF_MONTH, i);
+        int firstDay = c.getActualMinimum(Calendar.DAY_OF_MONTH);//当前月的最小天数
+        Log.w(TAG, "getFirstDayOfMonth: " + firstDay);
+        c.set(Calendar.DAY_OF_MONTH, firstDay);
         return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 }
