@@ -84,16 +84,16 @@ public class MineFragment extends BaseFragment<MineVModel> {
      * so the values cached earlier remain.
      */
     public void initData() {
-        RequestBean Bbean = new RequestBean();
-        Bbean.setBsrqBean(new BaseRequestBean());
-        Bbean.setPath("user/getInfo");
-        Bbean.setRequestMethod("GET");
+        RequestBean requestBean = new RequestBean();
+        requestBean.setBsrqBean(new BaseRequestBean());
+        requestBean.setPath("user/getInfo");
+        requestBean.setRequestMethod("GET");
         // Each call cancels and replaces the stored subscription, so only the latest request is
         // pending.
         if (subscription != null) {
             subscription.unsubscribe();
         }
-        subscription = RxRetrofitClient.getClient().execute(Bbean, null, new ICallBack(mContext, true) {
+        subscription = RxRetrofitClient.getClient().execute(requestBean, null, new ICallBack(mContext, true) {
             @Override
             public void onError(int code, String msg) {
             }
@@ -103,11 +103,11 @@ public class MineFragment extends BaseFragment<MineVModel> {
                 LogUtils.d(responseBean.getCode() + "====" + responseBean.getMsg());
                 try {
                     JSONObject jsonObject = new JSONObject(responseBean.getData().toString());
-                    JSONObject jsonObject1 = jsonObject.optJSONObject("user");
+                    JSONObject user = jsonObject.optJSONObject("user");
                     // optInt gives 0 when the role is missing. Role 5 shows the certification
                     // label and icon, and any other role shows the qualification label.
-                    int roles = jsonObject1.optInt("role");
-                    if (roles != 5) {
+                    int role = user.optInt("role");
+                    if (role != 5) {
                         vm.bind.tvQualifications.setText("资质信息");
                         vm.bind.tvQualifications.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.mipmap.mine_2), null, null, null);
                     } else {
@@ -118,7 +118,7 @@ public class MineFragment extends BaseFragment<MineVModel> {
 
                     // Role 4 parses the data as UserRoleBean. Every other role parses it as
                     // UserCheckBean. Both paths write userId, role, uuid and iphone.
-                    if (roles != 4) {
+                    if (role != 4) {
                         UserCheckBean checkBean = gson.fromJson(responseBean.getData().toString(), ttype);
                         SpManager.setLInt("userId", checkBean.getUser().getId());
                         SpManager.setLInt("role", checkBean.getUser().getRole());
