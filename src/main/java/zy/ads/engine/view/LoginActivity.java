@@ -58,9 +58,9 @@ public class LoginActivity extends BaseActivity<LoginVModel> {
      * is shown.
      */
     public void startInstall() {
-        if (Build.VERSION.SDK_INT >= 26) {
-            boolean b = getPackageManager().canRequestPackageInstalls();
-            if (!b) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            boolean canInstall = getPackageManager().canRequestPackageInstalls();
+            if (!canInstall) {
                // The dialog is kept in a field so onActivityResult can close it after the user
                // returns from settings.
                customDialog1 = new CustomDialog(LoginActivity.this);
@@ -92,8 +92,8 @@ public class LoginActivity extends BaseActivity<LoginVModel> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only then is the dialog closed; on cancel it stays open.
-        if (resultCode == -1&&requestCode==10012)//允许安装apk
+        // Only on RESULT_OK is the dialog closed; on cancel it stays open.
+        if (resultCode == RESULT_OK&&requestCode==10012)//允许安装apk
             customDialog1.dismiss();
     }
     private boolean isMarshmallow() {
