@@ -1,5 +1,6 @@
 package zy.ads.engine.view.login;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -44,7 +45,7 @@ public class Login2Activity extends BaseActivity<Login2VModel> {
     private boolean isMarshmallow(){
         // 23 is the first level with runtime permissions. Below it, grants come with installation
         // and no request is made.
-        return Build.VERSION.SDK_INT>=23;
+        return Build.VERSION.SDK_INT>=Build.VERSION_CODES.M;
     }
     /**
      * checkPermission false skips everything. isHandOpen decides whether a permanent denial also
@@ -56,10 +57,10 @@ public class Login2Activity extends BaseActivity<Login2VModel> {
             return;
         }
         //判断权限是否已经获取
-        if (!XXPermissions.isHasPermission(context, "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.REQUEST_INSTALL_PACKAGES")) {
+        if (!XXPermissions.isHasPermission(context, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.REQUEST_INSTALL_PACKAGES)) {
             //获取权限
             XXPermissions.with((Activity) context)
-                    .permission("android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                    .permission(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .request(new OnPermission() {
                         @Override
                         public void hasPermission(List<String> granted, boolean all) {
