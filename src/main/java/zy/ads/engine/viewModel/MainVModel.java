@@ -94,9 +94,9 @@ public class MainVModel extends BaseVModel<ActivityMainBinding> {
                                     String downloadUrl = jsonObject.optString("downloadUrl");
                                     String versionExplain = jsonObject.optString("versionExplain");
                                     SpManager.setLInt("adStatus", jsonObject.optInt("auditStatus"));
-                                    int i = CompareVersion.compareVersion(versionNo, "1.3.2");
-                                    LogUtils.d("日志 versionNo:"+versionNo+", 版本号对比:"+i);
-                                    if (i >= 1) {
+                                    int compareResult = CompareVersion.compareVersion(versionNo, "1.3.2");
+                                    LogUtils.d("日志 versionNo:"+versionNo+", 版本号对比:"+compareResult);
+                                    if (compareResult >= 1) {
                                         UpdateManager manager = new UpdateManager((Activity) mContext, versionNo,downloadUrl,versionExplain);
                                         manager.showNoticeDialog();
                                     }else{
@@ -159,7 +159,7 @@ public class MainVModel extends BaseVModel<ActivityMainBinding> {
             downloadFilePath.delete();//删除之前的下载文件
         }
         request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, "downapp");//文件下载的路径
-        DownloadManager downloadManager = (DownloadManager) context.getApplicationContext().getSystemService(context.DOWNLOAD_SERVICE);
+        DownloadManager downloadManager = (DownloadManager) context.getApplicationContext().getSystemService(Context.DOWNLOAD_SERVICE);
         long downloadId = downloadManager.enqueue(request);
         SharedPreferences sPreferences = context.getSharedPreferences("downloadapp", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sPreferences.edit();
@@ -265,22 +265,22 @@ public class MainVModel extends BaseVModel<ActivityMainBinding> {
         if (!apkfile.exists()) {
             return;
         }
-        Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            i.setDataAndType(FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", apkfile),
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setDataAndType(FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", apkfile),
                     "application/vnd.android.package-archive");
         } else {
-            i.setDataAndType(Uri.parse("file://" + apkfile.toString()),
+            intent.setDataAndType(Uri.parse("file://" + apkfile.toString()),
                     "application/vnd.android.package-archive");
         }
-        mContext.startActivity(i);
+        mContext.startActivity(intent);
 
     }
 
     private void checkIsAndroidO() {
-        if(Build.VERSION.SDK_INT >= 26){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             if(mActivity.getPackageManager().canRequestPackageInstalls()){
                 getInstallIntent();
             }else {
@@ -314,7 +314,7 @@ public class MainVModel extends BaseVModel<ActivityMainBinding> {
 
     private void getInstallIntent(){
         Intent installAppIntent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             installAppIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // 参数1 表示Context  参数2 表示清单文件中provider的authorities属性  参数3 表示共享的文件
             Uri uriForFile = FileProvider.getUriForFile(mContext, "zy.ads.engine.fileprovider", new File(saveFileName));
