@@ -71,26 +71,26 @@ public class Login2VModel extends BaseVModel<ActivityLogin2Binding> implements V
         // character 15 left unlinked.
         ssb.setSpan(span2, 16, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ((ActivityLogin2Binding) bind).tvAgreement.setText(ssb);
+        bind.tvAgreement.setText(ssb);
         //设置字体颜色
         ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#0037FF")), 9, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // These color spans are added after the first setText, so the second setText below is what
         // shows the text with all four spans.
         ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#0037FF")), 16, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         //解决点击后变色问题
-        ((ActivityLogin2Binding) bind).tvAgreement.setHighlightColor(mContext.getResources().getColor(android.R.color.transparent));
+        bind.tvAgreement.setHighlightColor(mContext.getResources().getColor(android.R.color.transparent));
         //缺少这句话点击事件不会生效
-        ((ActivityLogin2Binding) bind).tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        ((ActivityLogin2Binding) bind).tvAgreement.setText(ssb);
+        bind.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        bind.tvAgreement.setText(ssb);
 
-        ((ActivityLogin2Binding) bind).btnLogin.setEnabled(false);
+        bind.btnLogin.setEnabled(false);
 
-        ((ActivityLogin2Binding) bind).etPhoneNumber.addTextChangedListener(watcher);
+        bind.etPhoneNumber.addTextChangedListener(watcher);
 
-        ((ActivityLogin2Binding) bind).btnLogin.setOnClickListener(this);
-        ((ActivityLogin2Binding) bind).tvRegister.setOnClickListener(this);
-        ((ActivityLogin2Binding) bind).ivClear.setOnClickListener(this);
-        ((ActivityLogin2Binding) bind).checkbox.setOnCheckedChangeListener(this);
+        bind.btnLogin.setOnClickListener(this);
+        bind.tvRegister.setOnClickListener(this);
+        bind.ivClear.setOnClickListener(this);
+        bind.checkbox.setOnCheckedChangeListener(this);
     }
 
     /**
@@ -111,21 +111,21 @@ public class Login2VModel extends BaseVModel<ActivityLogin2Binding> implements V
         @Override
         public void afterTextChanged(Editable editable) {
             if (editable.toString().length() > 0) {
-                ((ActivityLogin2Binding) bind).ivClear.setVisibility(View.VISIBLE);
+                bind.ivClear.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityLogin2Binding) bind).ivClear.setVisibility(View.GONE);
+                bind.ivClear.setVisibility(View.GONE);
             }
 
             // Length alone enables the button, so 11 characters of any kind pass here.
             // VerificationUtil checks the format on click.
             if (editable.toString().length() >= 11) {
-                ((ActivityLogin2Binding) bind).btnLogin.setBackground(ContextCompat.getDrawable(mContext, R.drawable.btn_activated_login_bg));
-                ((ActivityLogin2Binding) bind).btnLogin.setAlpha(0.8f);
-                ((ActivityLogin2Binding) bind).btnLogin.setEnabled(true);
+                bind.btnLogin.setBackground(ContextCompat.getDrawable(mContext, R.drawable.btn_activated_login_bg));
+                bind.btnLogin.setAlpha(0.8f);
+                bind.btnLogin.setEnabled(true);
             } else {
-                ((ActivityLogin2Binding) bind).btnLogin.setBackground(ContextCompat.getDrawable(mContext, R.drawable.btn_unactivated_login_bg));
-                ((ActivityLogin2Binding) bind).btnLogin.setAlpha(0.2f);
-                ((ActivityLogin2Binding) bind).btnLogin.setEnabled(false);
+                bind.btnLogin.setBackground(ContextCompat.getDrawable(mContext, R.drawable.btn_unactivated_login_bg));
+                bind.btnLogin.setAlpha(0.2f);
+                bind.btnLogin.setEnabled(false);
             }
         }
     };
@@ -135,18 +135,18 @@ public class Login2VModel extends BaseVModel<ActivityLogin2Binding> implements V
         switch (view.getId()) {
             case R.id.btnLogin:
 
-                if (!((ActivityLogin2Binding) bind).btnLogin.isEnabled()) {
+                if (!bind.btnLogin.isEnabled()) {
                     return;
                 }
 
                 // Checks run in order: empty, format, then agreement. Each one stops with a toast,
                 // so only a well-formed number with the box checked reaches VerifyPhone.
-                if (TextUtils.isEmpty(((ActivityLogin2Binding) bind).etPhoneNumber.getText().toString().trim())) {
+                if (TextUtils.isEmpty(bind.etPhoneNumber.getText().toString().trim())) {
                     ToastUtil.showShort("请输入手机号码");
                     return;
                 }
 
-                if(!VerificationUtil.isMobileNO(((ActivityLogin2Binding) bind).etPhoneNumber.getText().toString().trim())){
+                if(!VerificationUtil.isMobileNO(bind.etPhoneNumber.getText().toString().trim())){
                     ToastUtil.showShort("请输入正确的号码");
                     return;
                 }
@@ -155,19 +155,19 @@ public class Login2VModel extends BaseVModel<ActivityLogin2Binding> implements V
                     ToastUtil.showShort("请先阅读协议");
                     return;
                 }
-                subscription = VerifyPhone.subscription(mContext, ((ActivityLogin2Binding) bind).etPhoneNumber.getText().toString().trim(), 1);
+                subscription = VerifyPhone.subscription(mContext, bind.etPhoneNumber.getText().toString().trim(), 1);
 
                 break;
             // Clearing the field fires the watcher, which hides this icon and disables login
             // again.
             case R.id.iv_clear:
-                ((ActivityLogin2Binding) bind).etPhoneNumber.setText(null);
+                bind.etPhoneNumber.setText(null);
                 break;
             case R.id.tvRegister:
                 Intent intent = new Intent(mContext, RegisteredActivity.class);
                 // The typed number is passed on to registration as it is, even if empty or
                 // incomplete.
-                intent.putExtra("phoneNum",((ActivityLogin2Binding) bind).etPhoneNumber.getText().toString().trim());
+                intent.putExtra("phoneNum",bind.etPhoneNumber.getText().toString().trim());
                 updataView.pStartActivity(intent, false);
                 break;
         }
