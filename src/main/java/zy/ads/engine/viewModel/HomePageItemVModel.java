@@ -7,12 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -74,7 +76,7 @@ public class HomePageItemVModel extends BaseVModel<FragmentHomepageItemFragmentB
     private Type ctype = new TypeToken<List<ContentBean>>() {
     }.getType();
     public boolean hasmore = true;
-    public int n = 5;
+    public int nextAdPosition = 5;
     /**
      * Shared by every ad this view model binds and never reset here, so the "下载中" toast appears at
      * most once per instance.
@@ -193,7 +195,7 @@ public class HomePageItemVModel extends BaseVModel<FragmentHomepageItemFragmentB
      * Shared by reference with the banner adapter; it is refilled in place for the same reason as
      * adapter_grid_head.
      */
-    private List<NewHomeXbanner> newHomeGridBean = new ArrayList<>();
+    private List<NewHomeXbanner> bannerItems = new ArrayList<>();
 
     //首页banner数据
 
@@ -206,10 +208,10 @@ public class HomePageItemVModel extends BaseVModel<FragmentHomepageItemFragmentB
         subscription = RxRetrofitClient.getClient().execute(requestBean, null, new ICallBack(mContext, false) {
             @Override
             public void onSuccess(ResponseBean bean) {
-                newHomeGridBean.clear();
-                List<NewHomeXbanner> newHomeGridBeans = gson.fromJson(bean.getData().toString()
+                bannerItems.clear();
+                List<NewHomeXbanner> banners = gson.fromJson(bean.getData().toString()
                         , xtype);
-                newHomeGridBean.addAll(newHomeGridBeans);
+                bannerItems.addAll(banners);
                 // Requires XbannerLayout() to have been called first.
                 adapter_xbanner_layout.notifyDataSetChanged();
             }
@@ -226,7 +228,7 @@ public class HomePageItemVModel extends BaseVModel<FragmentHomepageItemFragmentB
         helper.setMarginBottom(50);
         if (adapter_xbanner_layout == null) {
             adapter_xbanner_layout = new XSubXbannerAdapter(mContext, helper
-                    , newHomeGridBean);
+                    , bannerItems);
 
         }
         return adapter_xbanner_layout;
@@ -262,9 +264,9 @@ public class HomePageItemVModel extends BaseVModel<FragmentHomepageItemFragmentB
             @Override
             public void onSuccess(ResponseBean bean) {
                 caseInfo.clear();
-                List<NewHomeXbanner> newHomeGridBeans = gson.fromJson(bean.getData().toString()
+                List<NewHomeXbanner> banners = gson.fromJson(bean.getData().toString()
                         , xtype);
-                caseInfo.addAll(newHomeGridBeans);
+                caseInfo.addAll(banners);
                 adapter_skill.notifyDataSetChanged();
             }
 
@@ -339,7 +341,7 @@ public class HomePageItemVModel extends BaseVModel<FragmentHomepageItemFragmentB
     }
 
     private List<ContentBean> contentItem = new LinkedList<>();
-    private List<ContentBean> newHomeGri;
+    private List<ContentBean> pageItems;
 
     /**
      * Loads page xpage of the recommended list. This method only reads xpage; the caller must
@@ -357,21 +359,21 @@ public class HomePageItemVModel extends BaseVModel<FragmentHomepageItemFragmentB
                 bind.rel.setVisibility(View.VISIBLE);
                 try {
                     JSONObject object = new JSONObject(bean.getData().toString());
-                    newHomeGri = gson.fromJson(object.getJSONArray("records").toString(), ctype);
-                    LogUtils.d("日志 xpage:" + xpage + ", n:" + n + ", contentItem:" + contentItem.size());
-                    // Page 1 replaces the list and resets the ad cursor n to 5, so ad slots
-                    // restart from the top. Later pages append, and n carries on from where the
-                    // previous page stopped.
+                    pageItems = gson.fromJson(object.getJSONArray("records").toString(), ctype);
+                    LogUtils.d("日志 xpage:" + xpage + ", n:" + nextAdPosition + ", contentItem:" + contentItem.size());
+                    // Page 1 replaces the list and resets the ad cursor nextAdPosition to 5, so
+                    // ad slots restart from the top. Later pages append, and nextAdPosition
+                    // carries on from where the previous page stopped.
                     if (xpage == 1) {
-                        n=5;
+                        nextAdPosition=5;
                         // An empty page keeps the current rows and only switches the footer to the
                         // finished text through hasmore.
-                        if (newHomeGri.size() == 0) {
+                        if (pageItems.size() == 0) {
                             hasmore = false;
                             adapter_footer.notifyDataSetChanged();
                         } else {
                             contentItem.clear();
-                            contentItem.addAll(newHomeGri);
+                            contentItem.addAll(pageItems);
                             // Runs after the new rows are added so that getAd's bound check sees
                             // the full list.
                             getAd();
@@ -379,11 +381,11 @@ public class HomePageItemVModel extends BaseVModel<FragmentHomepageItemFragmentB
                             adapter_context.notifyDataSetChanged();
                         }
                     } else {
-                        if (newHomeGri.size() == 0) {
+                        if (pageItems.size() == 0) {
                             hasmore = false;
                             adapter_footer.notifyDataSetChanged();
                         } else {
-                            contentItem.addAll(newHomeGri);
+                            contentItem.addAll(pageItems);
                             getAd();
                             hasmore = true;
                             adapter_context.notifyDataSetChanged();
@@ -436,14 +438,14 @@ public class HomePageItemVModel extends BaseVModel<FragmentHomepageItemFragmentB
                 for (int i = 0; i < ads.size(); i++) {
                     // An ad is inserted only while its slot lies inside the list; any ad without a
                     // slot is dropped.
-                    if (n < contentItem.size()) {
+                    if (nextAdPosition < contentItem.size()) {
                         ContentBean bean = new ContentBean();
                         bean.setTtne(ads.get(i));
                         //声明这一类的广告类型
                         bean.setItemType(1);
-                        contentItem.add(n, bean);
-                        adapter_context.notifyItemInserted(n);
-                        n = n + 6;
+                        contentItem.add(nextAdPosition, bean);
+                        adapter_context.notifyItemInserted(nextAdPosition);
+                        nextAdPosition = nextAdPosition + 6;
                         bindAdListener(ads.get(i));
                     }
                 }
@@ -518,14 +520,14 @@ public class HomePageItemVModel extends BaseVModel<FragmentHomepageItemFragmentB
         //渲染
         ad.render();
         //仅下载类广告需要下载监听
-        if (ad.getInteractionType() != 4) {
+        if (ad.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             return;
         }
         ad.setDownloadListener(new TTAppDownloadListener() {
             @Override
             public void onIdle() {
                 //点击开始下载
-                TToast.show(mContext, "点击开始下载", 1);
+                TToast.show(mContext, "点击开始下载", Toast.LENGTH_LONG);
             }
 
             @Override
@@ -533,33 +535,33 @@ public class HomePageItemVModel extends BaseVModel<FragmentHomepageItemFragmentB
                 if (!mHasShowDownloadActive) {
                     //下载中，点击暂停
                     mHasShowDownloadActive = true;
-                    TToast.show(mContext, "下载中，点击暂停", 1);
+                    TToast.show(mContext, "下载中，点击暂停", Toast.LENGTH_LONG);
                 }
             }
 
             @Override
             public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
                 //下载暂停，点击继续
-                TToast.show(mContext, "下载暂停，点击继续", 1);
+                TToast.show(mContext, "下载暂停，点击继续", Toast.LENGTH_LONG);
             }
 
             @Override
             public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
                 //下载失败，点击重新下载
-                TToast.show(mContext, "下载失败，点击重新下载", 1);
+                TToast.show(mContext, "下载失败，点击重新下载", Toast.LENGTH_LONG);
             }
 
 
             @Override
             public void onInstalled(String fileName, String appName) {
                 //安装完成，点击图片打开
-                TToast.show(mContext, "安装完成，点击图片打开", 1);
+                TToast.show(mContext, "安装完成，点击图片打开", Toast.LENGTH_LONG);
             }
 
             @Override
             public void onDownloadFinished(long totalBytes, String fileName, String appName) {
                 //点击安装
-                TToast.show(mContext, "点击安装", 1);
+                TToast.show(mContext, "点击安装", Toast.LENGTH_LONG);
             }
         });
     }
