@@ -52,14 +52,14 @@ public class HomeCaseItemVModel  extends BaseVModel<FragmentHomeCaseItemBinding>
             public void onSuccess(ResponseBean responseBean) {
                 // The payload is turned back into a JSON string and parsed again with the list
                 // type.
-                final List<NewHomeXbanner> newHomeGridBean = gson.fromJson(responseBean.getData().toString(),type);
-                // urls is filled in the same order as newHomeGridBean, so a banner position
+                final List<NewHomeXbanner> banners = gson.fromJson(responseBean.getData().toString(),type);
+                // urls is filled in the same order as banners, so a banner position
                 // indexes both lists alike.
                 List<String> urls = new LinkedList<>();
-                for (int i = 0; i < newHomeGridBean.size(); i++) {
-                    urls.add(newHomeGridBean.get(i).getConnectUrl());
+                for (int i = 0; i < banners.size(); i++) {
+                    urls.add(banners.get(i).getConnectUrl());
                 }
-                LogUtils.d("案例库banner:" + new Gson().toJson(newHomeGridBean));
+                LogUtils.d("案例库banner:" + new Gson().toJson(banners));
                  bind.banner.setImages(urls)
                         .setOnBannerListener(new OnBannerListener() {
                             @Override
@@ -68,7 +68,7 @@ public class HomeCaseItemVModel  extends BaseVModel<FragmentHomeCaseItemBinding>
                                 // The click position maps back to the parsed list. The brand id
                                 // travels under the AppConstants.BrandName key, so the opened
                                 // screen has to read that key.
-                                intent.putExtra(AppConstants.BrandName, newHomeGridBean.get(position).getId());
+                                intent.putExtra(AppConstants.BrandName, banners.get(position).getId());
                                 mContext.startActivity(intent);
                             }
                         })
