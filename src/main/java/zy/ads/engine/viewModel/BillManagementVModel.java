@@ -161,20 +161,21 @@ public class BillManagementVModel extends BaseVModel<FragmentBillmanagementBindi
         // both lists, and both must be notified.
         mPayInfoAdapter = new PayInfoAdapter(mContext, R.layout.item_pay_info, rowsBeans);
         statusAdapter = new PayStatusAdapter(mContext, R.layout.item_pay_status, rowsBeans);
-        // In the callback, i is the row index into rowsBeans and position selects the action. 0
-        // opens the contract page, 1 shows the invoice dialog, and 2 and 3 download the document.
-        statusAdapter.setOnClickListener((view, i, s, position) -> setOnclick(i, s, position));
+        // In the callback, row is the index into rowsBeans and the row's unsettled status selects
+        // the action. 0 opens the contract page, 1 shows the invoice dialog, and 2 and 3 download
+        // the document.
+        statusAdapter.setOnClickListener((view, row, tag, status) -> setOnclick(row, tag, status));
         bind.xRecyclerView.setAdapter(mPayInfoAdapter);
         bind.recycler.setAdapter(statusAdapter);
     }
 
-    public void setOnclick(int i, String s, int position) {
+    public void setOnclick(int row, String tag, int status) {
         // Only clicks tagged "item_play" are handled. Any other tag is ignored.
-        if (s.equals("item_play")) {
-            LogUtils.d("item click:" + new Gson().toJson(rowsBeans) + ", position:" + i);
-            switch (position) {
+        if (tag.equals("item_play")) {
+            LogUtils.d("item click:" + new Gson().toJson(rowsBeans) + ", position:" + row);
+            switch (status) {
                 case 0:
-                    contractPage(rowsBeans.get(i).getId());
+                    contractPage(rowsBeans.get(row).getId());
                     break;
                 case 1:
                     DialogUtils.showKaiPiaoDialog(mContext, new DialogUtils.IdlogBack() {
@@ -192,10 +193,10 @@ public class BillManagementVModel extends BaseVModel<FragmentBillmanagementBindi
                     });
                     break;
                 case 2:
-                    SetSign(rowsBeans.get(i).getId());
+                    SetSign(rowsBeans.get(row).getId());
                     break;
                 case 3:
-                    SetSign(rowsBeans.get(i).getId());
+                    SetSign(rowsBeans.get(row).getId());
                     break;
             }
         }
@@ -256,10 +257,10 @@ public class BillManagementVModel extends BaseVModel<FragmentBillmanagementBindi
         subscription = RxRetrofitClient.getClient().execute(body, null, new ICallBack(mContext, false) {
             @Override
             public void onSuccess(ResponseBean responseBean) {
-                UBean packAgeUrlBean = gson.fromJson(responseBean.getData().toString(), utype);
-                Log.e("url", "onSuccess: " + packAgeUrlBean.getPageUrl());
+                UBean uBean = gson.fromJson(responseBean.getData().toString(), utype);
+                Log.e("url", "onSuccess: " + uBean.getPageUrl());
                 Intent intent = new Intent(mContext, WedActivity.class);
-                intent.putExtra("wedUrl", packAgeUrlBean.getPageUrl());
+                intent.putExtra("wedUrl", uBean.getPageUrl());
                 updataView.pStartActivity(intent, true);
             }
 
