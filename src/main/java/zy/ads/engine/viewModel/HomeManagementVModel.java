@@ -397,7 +397,7 @@ public class HomeManagementVModel extends BaseVModel<FragmentHomemanagementBindi
                 LogUtils.d(bean.getCode() + "====" + bean.getMsg());
                 homeDataBean = gson.fromJson(bean.getData().toString(), ttype);
                 int status = homeDataBean.getCompany().getStatus();
-                int isInfo = homeDataBean.getCompany().getRoleType();
+                int roleType = homeDataBean.getCompany().getRoleType();
 
                 // status 0 means under review, 1 certified, 2 rejected. Any other value leaves the
                 // screen as it was.
@@ -414,11 +414,11 @@ public class HomeManagementVModel extends BaseVModel<FragmentHomemanagementBindi
                     GlideUtils.loadImage(mContext, homeDataBean.getAvatar(), bind.top, R.mipmap.ic_launcher_foreground, true, 0);
                     // roleType 6, 1 and 2 each have a badge. Any other value keeps whatever badge
                     // was shown before.
-                    if (isInfo == 6) {
+                    if (roleType == 6) {
                         bind.status.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_personal_master));
-                    } else if (isInfo == 1) {
+                    } else if (roleType == 1) {
                         bind.status.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_flow_master));
-                    }else if (isInfo == 2) {
+                    }else if (roleType == 2) {
                         bind.status.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_agent));
                     }
 
@@ -601,11 +601,11 @@ public class HomeManagementVModel extends BaseVModel<FragmentHomemanagementBindi
      * 应用的广告类型
      */
 
-    public void TypeById(Fragment fragment, int is, boolean isPostion) {
+    public void TypeById(Fragment fragment, int appId, boolean isPostion) {
         RequestBean requestBean = new RequestBean();
         requestBean.setBsrqBean(new BaseRequestBean());
         // The app id is appended as a path segment, e.g. id 12 gives "advertisement/12".
-        requestBean.setPath("advertisement/" + is);
+        requestBean.setPath("advertisement/" + appId);
         requestBean.setRequestMethod("GET");
         subscription = RxRetrofitClient.getClient().execute(requestBean, null, new ICallBack(mContext, false) {
             @Override
@@ -701,7 +701,7 @@ public class HomeManagementVModel extends BaseVModel<FragmentHomemanagementBindi
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
-                indicator.setXOffset((float) 15);
+                indicator.setXOffset(15);
                 indicator.setLineHeight(3f);
                 indicator.setColors(ContextCompat.getColor(mContext, R.color.colorSelect));
                 return indicator;
