@@ -9,7 +9,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import library.RequBean.RequestBean;
@@ -111,7 +110,7 @@ public class BrandInfoVModel extends BaseVModel<AtivityBrandInfoBinding> {
                     if (page == 1) {
                         brandBeans.clear();
                     }
-                    brandBeans.addAll((Collection<? extends BrandBean.DetailsRtnListBean>) gson.fromJson(jsonArray.toString(), xxtype));
+                    brandBeans.addAll(gson.fromJson(jsonArray.toString(), xxtype));
                     homgPageNewTeaAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
