@@ -176,14 +176,14 @@ public class AdshowInfoVModel extends BaseVModel<ActivityAdShowInfoBinding> impl
             @Override
             public void onSuccess(ResponseBean bean) {
                 LogUtils.d(bean.getCode() + "====" + bean.getMsg());
-                JSONArray jsonObject = null;
+                JSONArray jsonArray = null;
                 try {
                     // The data is parsed twice: once as a JSONArray to check for emptiness, then
                     // with Gson into beans. On a JSONException the views are left as they were.
-                    jsonObject = new JSONArray(bean.getData().toString());
-                    LogUtils.d("jsonObject:" + jsonObject.length());
+                    jsonArray = new JSONArray(bean.getData().toString());
+                    LogUtils.d("jsonObject:" + jsonArray.length());
                     // An empty array shows the no-data view and hides the list.
-                    if (jsonObject.length() == 0) {
+                    if (jsonArray.length() == 0) {
                         bind.nodata.setVisibility(View.VISIBLE);
                         bind.xRefreshLayout.setVisibility(View.GONE);
                     } else {
@@ -216,12 +216,12 @@ public class AdshowInfoVModel extends BaseVModel<ActivityAdShowInfoBinding> impl
             @Override
             public void onSuccess(ResponseBean bean) {
                 LogUtils.d(bean.getCode() + "====" + bean.getMsg());
-                JSONArray jsonObject = null;
+                JSONArray jsonArray = null;
                 try {
                     // Same flow as initdata, but with the agent path and the adapter flag set to
                     // true instead of false.
-                    jsonObject = new JSONArray(bean.getData().toString());
-                    if (jsonObject.length() == 0) {
+                    jsonArray = new JSONArray(bean.getData().toString());
+                    if (jsonArray.length() == 0) {
                         bind.nodata.setVisibility(View.VISIBLE);
                         bind.xRefreshLayout.setVisibility(View.GONE);
                     } else {
