@@ -216,11 +216,11 @@ public class ConpletionInfoVModel extends BaseVModel<ActivityConpletioninfoBindi
             @Override
             public void onSuccess(ResponseBean bean) {
                 // On success the returned auth URL is opened in WedActivity.
-                urlBean bean1 = gson.fromJson(bean.getData().toString(), type);
+                urlBean authUrlBean = gson.fromJson(bean.getData().toString(), type);
 
-                Log.e("url", "onSuccess: "+bean1.getAuthUrl() );
+                Log.e("url", "onSuccess: "+authUrlBean.getAuthUrl() );
                 Intent intent=new Intent(mContext, WedActivity.class);
-                intent.putExtra("wedUrl",bean1.getAuthUrl());
+                intent.putExtra("wedUrl",authUrlBean.getAuthUrl());
                 updataView.pStartActivity(intent,true);
             }
 
@@ -293,12 +293,12 @@ public class ConpletionInfoVModel extends BaseVModel<ActivityConpletioninfoBindi
                 if(bean.getData().equals("null")){
                     bind.scrollview.setVisibility(View.VISIBLE);
                 }else{
-                    QualificationBean bean1 = gson.fromJson(bean.getData().toString(), qtype);
-                    if(bean1.getStatus()==1){
-                        if(bean1.getContractStatus()==4){
+                    QualificationBean qualificationBean = gson.fromJson(bean.getData().toString(), qtype);
+                    if(qualificationBean.getStatus()==1){
+                        if(qualificationBean.getContractStatus()==4){
                             bind.tvTitle.setText("资质信息");
-                            Qualifcation(bean1);
-                        }else if(bean1.getContractStatus()==2){
+                            Qualifcation(qualificationBean);
+                        }else if(qualificationBean.getContractStatus()==2){
                             bind.qianbtnno.setVisibility(View.GONE);
                             bind.qianbtn.setVisibility(View.VISIBLE);
                             bind.scrollview.setVisibility(View.GONE);
@@ -307,7 +307,7 @@ public class ConpletionInfoVModel extends BaseVModel<ActivityConpletioninfoBindi
                             bind.qianbtn.setVisibility(View.GONE);
                             bind.scrollview.setVisibility(View.GONE);
                         }
-                    }else if(bean1.getStatus()==2){
+                    }else if(qualificationBean.getStatus()==2){
                         QualificationStatusOver();
                     }
                 }
@@ -339,10 +339,10 @@ public class ConpletionInfoVModel extends BaseVModel<ActivityConpletioninfoBindi
 
             @Override
             public void onSuccess(ResponseBean bean) {
-                DataBean bean1 = gson.fromJson(bean.getData().toString(), typep);
-                Log.e("url", "onSuccess: "+bean1.getPageUrl() );
+                DataBean dataBean = gson.fromJson(bean.getData().toString(), typep);
+                Log.e("url", "onSuccess: "+dataBean.getPageUrl() );
                 Intent intent=new Intent(mContext, WedActivity.class);
-                intent.putExtra("wedUrl",bean1.getPageUrl());
+                intent.putExtra("wedUrl",dataBean.getPageUrl());
                 updataView.pStartActivity(intent,true);
             }
 
@@ -364,12 +364,12 @@ public class ConpletionInfoVModel extends BaseVModel<ActivityConpletioninfoBindi
 
             @Override
             public void onSuccess(ResponseBean bean) {
-                pdfurlBean bean1 = gson.fromJson(bean.getData().toString(), ttype);
+                pdfurlBean pdfBean = gson.fromJson(bean.getData().toString(), ttype);
 
                 // PdfUrl is kept in a field because the handler rebuilds the saved file path from
                 // it. For example, a url of "doc/c.pdf" gives BASE_DEV_URL + "static/doc/c.pdf",
                 // saved as "c.pdf".
-                PdfUrl=HttpConstants.BASE_DEV_URL+"static/"+bean1.getUrl();
+                PdfUrl=HttpConstants.BASE_DEV_URL+"static/"+pdfBean.getUrl();
 
                 Log.e("url", "onSuccess: "+PdfUrl );
                 LoadingPdf(PdfUrl);
