@@ -234,10 +234,10 @@ public class MessageInfoVModel extends BaseVModel<ActivityMessageInfoBinding> im
                                 JSONObject jsonObject;
                                 try {
                                     jsonObject = new JSONObject(bean.getData().toString());
-                                    urlBean bannerzBean = gson.fromJson(jsonObject.getJSONObject("data").toString(), types);
-                                    Log.e("url", "onSuccess: " + bannerzBean.getAuthUrl());
+                                    urlBean authUrlBean = gson.fromJson(jsonObject.getJSONObject("data").toString(), types);
+                                    Log.e("url", "onSuccess: " + authUrlBean.getAuthUrl());
                                     Intent intent = new Intent(mContext, WedActivity.class);
-                                    intent.putExtra("wedUrl", bannerzBean.getAuthUrl());
+                                    intent.putExtra("wedUrl", authUrlBean.getAuthUrl());
                                     updataView.pStartActivity(intent, false);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -271,10 +271,10 @@ public class MessageInfoVModel extends BaseVModel<ActivityMessageInfoBinding> im
                                 JSONObject jsonObject;
                                 try {
                                     jsonObject = new JSONObject(bean.getData().toString());
-                                    urlBean bannerzBean = gson.fromJson(jsonObject.getJSONObject("data").toString(), types);
-                                    Log.e("url", "onSuccess: " + bannerzBean.getAuthUrl());
+                                    urlBean authUrlBean = gson.fromJson(jsonObject.getJSONObject("data").toString(), types);
+                                    Log.e("url", "onSuccess: " + authUrlBean.getAuthUrl());
                                     Intent intent = new Intent(mContext, WedActivity.class);
-                                    intent.putExtra("wedUrl", bannerzBean.getAuthUrl());
+                                    intent.putExtra("wedUrl", authUrlBean.getAuthUrl());
                                     updataView.pStartActivity(intent, false);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
