@@ -18,7 +18,7 @@ import zy.ads.engine.R;
 import zy.ads.engine.viewModel.BrandInfoVModel;
 
 public class BrandInfoActivity extends BaseActivity<BrandInfoVModel> {
-    private int intExtra;
+    private int brandId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,15 +46,15 @@ public class BrandInfoActivity extends BaseActivity<BrandInfoVModel> {
     protected void initContentView() {
         // 0 is the default when the extra is absent, and it also serves as the "no brand" value
         // checked below.
-        intExtra = getIntent().getIntExtra(AppConstants.BrandName, 0);
+        brandId = getIntent().getIntExtra(AppConstants.BrandName, 0);
         vm.initlisten();
         initXRecyclerview();
 
         // With no id passed, no initial load runs and Xid is left unchanged, but pull-to-refresh
         // and load-more still call loadDatas with 0.
-        if(intExtra!=0){//有传入值时加载数据
-           vm.Xid=intExtra;
-           vm.loadData(intExtra);
+        if(brandId!=0){//有传入值时加载数据
+           vm.Xid=brandId;
+           vm.loadData(brandId);
         }
     }
 
@@ -73,7 +73,7 @@ public class BrandInfoActivity extends BaseActivity<BrandInfoVModel> {
                 // Refresh restarts from page 1, and load-more increments page before the request,
                 // e.g. pages 1, 2, 3 after two load-more pulls.
                 vm.page = 1;
-                vm.loadDatas(intExtra,vm.page);
+                vm.loadDatas(brandId,vm.page);
                 // The spinner is closed right after loadDatas returns, not from a response
                 // callback.
                 vm.bind.xRefreshLayout.finishRefreshing();
@@ -83,7 +83,7 @@ public class BrandInfoActivity extends BaseActivity<BrandInfoVModel> {
             public void onLoadMore(XRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 vm.page++;
-                vm.loadDatas(intExtra,vm.page);
+                vm.loadDatas(brandId,vm.page);
                 vm.bind.xRefreshLayout.finishLoadmore();
             }
         });
