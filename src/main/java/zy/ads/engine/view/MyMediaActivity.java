@@ -34,10 +34,10 @@ public class MyMediaActivity extends BaseActivity<MyMediaVModel> {
 
     @Override
     protected void initContentView() {
-        int ro=  SpManager.getLInt("role");
+        int role=  SpManager.getLInt("role");
         // Role 5 hides titleRight. The role is read only here, so a later change applies only when
         // the screen is recreated.
-        if(ro == 5){
+        if(role == 5){
             vm.bind.titleRight.setVisibility(View.GONE);
         }else{
             vm.bind.titleRight.setVisibility(View.VISIBLE);
