@@ -56,12 +56,12 @@ public class AdminLoginActivity extends BaseActivity<AdminLoginVModel> {
      * 获取权限
      *
      * @param context    Activity实例
-     * @param master     是否申请权限
+     * @param openPermission 是否申请权限
      * @param isHandOpen 永久拒绝时是否弹出手动授权引导
      */
-    private void getPermission(Context context, boolean master, boolean isHandOpen) {
-        // With master false, nothing is requested and no callback fires.
-        if (!master) {
+    private void getPermission(Context context, boolean openPermission, boolean isHandOpen) {
+        // With openPermission false, nothing is requested and no callback fires.
+        if (!openPermission) {
             return;
         }
         // Skip the request when these permissions are already held.
