@@ -109,9 +109,9 @@ public class TheAgentLoginVModel extends BaseVModel<ActivityTheAgentLoginBinding
 
                 // The response data is cast to String, so it must arrive as JSON text. A missing
                 // "token" key throws, and the user stays on this screen.
-                String obj = (String) data.getData();
+                String json = (String) data.getData();
                 try {
-                    JSONObject jsonObject=new  JSONObject(obj);
+                    JSONObject jsonObject=new  JSONObject(json);
                     // The token is stored under "token" before the home screen is opened.
                     SpManager.setLString("token",jsonObject.getString("token"));
                     updataView.pStartActivity(new Intent(mContext, TheAgentHomeActivity.class), true);
