@@ -41,8 +41,8 @@ public class WebViewVModel extends BaseVModel<ActivityWebViewBinding> {
                 // WebView. A missing key does not throw.
                 try {
                     JSONObject jsonObject=new JSONObject(bean.getData().toString());
-                    String urks=jsonObject.optString("url");
-                    bind.webView.loadUrl(urks);
+                    String adUrl=jsonObject.optString("url");
+                    bind.webView.loadUrl(adUrl);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
