@@ -53,8 +53,8 @@ public class VerificationCodeVModel extends BaseVModel<ActivityVerificationCodeB
 
     public void initListener() {
         time = new TimeCount(60000, 1000);//构造CountDownTimer对象
-        String userId = "验证码已发送至<font color='#0037FF'>" + PhoneUtil.formatPhone(phoneNum)+"</font>, 输入验证码即可登录";
-        bind.tvSendPhone.setText(Html.fromHtml(userId));
+        String sentTo = "验证码已发送至<font color='#0037FF'>" + PhoneUtil.formatPhone(phoneNum)+"</font>, 输入验证码即可登录";
+        bind.tvSendPhone.setText(Html.fromHtml(sentTo));
         bind.back.setOnClickListener(this);
         bind.tvSend.setOnClickListener(this);
         bind.etCode.addTextChangedListener(watcher);
