@@ -143,11 +143,11 @@ public class ChangePhoneVModel extends BaseVModel<ActivityChangePhoneBinding>
     /**
      *老手机验证
      */
-    private void oldPhoneCheck(String s) {
+    private void oldPhoneCheck(String code) {
         RequestBean rB = new RequestBean();
         rB.setBsrqBean(new BaseRequestBean());
         // The entered code goes straight into the path with no encoding.
-        rB.setPath("user/checkWornPhone/" + s);
+        rB.setPath("user/checkWornPhone/" + code);
         rB.setRequestMethod("GET");
         subscription = RxRetrofitClient.getClient().execute(rB, null, new ICallBack(mContext, true) {
             @Override
