@@ -193,8 +193,8 @@ public class AuthenticationVModel extends BaseVModel<ActivityAuthenticationBindi
                         try {
                             // The response data holds a nested "data" object, and authUrl is read
                             // from it.
-                            JSONObject json2 = new JSONObject(responseBean.getData().toString());
-                            urlBean url = gson.fromJson(json2.getJSONObject("data").toString(), types);
+                            JSONObject json = new JSONObject(responseBean.getData().toString());
+                            urlBean url = gson.fromJson(json.getJSONObject("data").toString(), types);
                             Log.e("url", "onSuccess: " + url.getAuthUrl() + ", context:" + mContext + ", updataView:" + updataView);
                             Intent intent = new Intent(mContext, WedActivity.class);
                             intent.putExtra("wedUrl", url.getAuthUrl());
