@@ -205,10 +205,10 @@ public class MainActivity extends BaseActivity<MainVModel> implements OnTabMenuC
             case R.id.tvLoad:
                 EventModel eventModel = new EventModel();
                 eventModel.setEventType(AppConstants.EventKey.HOME_ERROR);
-                // code holds the position of the tab that was selected when the offline view was
-                // last shown. It starts at 0 and changes only while offline, so subscribers of
-                // HOME_ERROR can tell which page to reload.
-                eventModel.setId(code);
+                // noNetTabIndex holds the position of the tab that was selected when the offline
+                // view was last shown. It starts at 0 and changes only while offline, so
+                // subscribers of HOME_ERROR can tell which page to reload.
+                eventModel.setId(noNetTabIndex);
                 EventBus.getDefault().post(eventModel);
                 vm.bind.noNetView.setVisibility(View.GONE);
                 break;
@@ -408,7 +408,7 @@ public class MainActivity extends BaseActivity<MainVModel> implements OnTabMenuC
                 // A state of -1 shows the offline overlay on top of the selected tab; any other
                 // state hides it.
                 if (NetworkUtil.getNetWorkState(AppContext.App()) == -1) {
-                    code = 0;
+                    noNetTabIndex = 0;
                     vm.bind.noNetView.setVisibility(View.VISIBLE);
                 } else {
                     vm.bind.noNetView.setVisibility(View.GONE);
@@ -417,7 +417,7 @@ public class MainActivity extends BaseActivity<MainVModel> implements OnTabMenuC
             case 1:
                 StatusBarCompat.setStatusBarColor(this, Color.parseColor("#F7F7F7"));
                 if (NetworkUtil.getNetWorkState(AppContext.App()) == -1) {
-                    code = 1;
+                    noNetTabIndex = 1;
                     vm.bind.noNetView.setVisibility(View.VISIBLE);
                 } else {
                     vm.bind.noNetView.setVisibility(View.GONE);
@@ -426,7 +426,7 @@ public class MainActivity extends BaseActivity<MainVModel> implements OnTabMenuC
             case 2:
                 StatusBarCompat.setStatusBarColor(this, Color.WHITE);
                 if (NetworkUtil.getNetWorkState(AppContext.App()) == -1) {
-                    code = 2;
+                    noNetTabIndex = 2;
                     vm.bind.noNetView.setVisibility(View.VISIBLE);
                 } else {
                     vm.bind.noNetView.setVisibility(View.GONE);
@@ -435,7 +435,7 @@ public class MainActivity extends BaseActivity<MainVModel> implements OnTabMenuC
             case 3:
                 StatusBarCompat.setStatusBarColor(this, Color.WHITE);
                 if (NetworkUtil.getNetWorkState(AppContext.App()) == -1) {
-                    code = 3;
+                    noNetTabIndex = 3;
                     vm.bind.noNetView.setVisibility(View.VISIBLE);
                 } else {
                     vm.bind.noNetView.setVisibility(View.GONE);
@@ -444,7 +444,7 @@ public class MainActivity extends BaseActivity<MainVModel> implements OnTabMenuC
             case 4:
                 StatusBarCompat.setStatusBarColor(this, Color.parseColor("#5d85ff"));
                 if (NetworkUtil.getNetWorkState(AppContext.App()) == -1) {
-                    code = 4;
+                    noNetTabIndex = 4;
                     vm.bind.noNetView.setVisibility(View.VISIBLE);
                 } else {
                     vm.bind.noNetView.setVisibility(View.GONE);
@@ -495,7 +495,7 @@ public class MainActivity extends BaseActivity<MainVModel> implements OnTabMenuC
     }
 
 
-    private int code;
+    private int noNetTabIndex;
 
     private void getPermission(Context context, boolean openPermission, boolean handOpenPermission) {
         if (!openPermission) {
